@@ -1,0 +1,32 @@
+package app.consent;
+
+import android.app.Activity;
+import android.util.Log;
+
+import consentsdk.ConsentFormDismissedListener;
+import consentsdk.FormError;
+
+public final class ConsentUpdateListener implements ConsentFormDismissedListener {
+
+    public final Activity activity;
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        // A dismissal error is only logged; the consent check below still runs.
+        if (formError != null) {
+            Log.w("CheckGDPR", String.format("%s: %s",
+                    formError.errorCode,
+                    formError.message));
+        }
+
+        // Consent can stay unresolved even after the form closes, so ads start only when the
+        // stored consent allows it.
+        if (AdsInitializer.consentInformation.canRequestAds()) {
+            AdsInitializer.initialize(activity);
+        }
+    }
+
+    public ConsentUpdateListener(Activity activity) {
+        this.activity = activity;
+    }
+}

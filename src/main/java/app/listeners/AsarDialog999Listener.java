@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanvatix.auto.silent.prayer.activities.Asar;
+
+/**
+ * Click handler that asks the Asar screen for its dialog with id 999.
+ */
+public final class AsarDialog999Listener implements View.OnClickListener {
+
+    public final Asar activity;
+
+    public AsarDialog999Listener(Asar mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showDialog(999);
+    }
+
+}

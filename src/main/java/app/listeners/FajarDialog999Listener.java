@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanvatix.auto.silent.prayer.activities.Fajar;
+
+/**
+ * Click handler that asks the Fajar screen for its dialog with id 999.
+ */
+public final class FajarDialog999Listener implements View.OnClickListener {
+
+    public final Fajar activity;
+
+    public FajarDialog999Listener(Fajar mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showDialog(999);
+    }
+
+}

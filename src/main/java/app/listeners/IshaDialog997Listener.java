@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanvatix.auto.silent.prayer.activities.Isha;
+
+/**
+ * Click handler that asks the Isha screen for its dialog with id 997.
+ */
+public final class IshaDialog997Listener implements View.OnClickListener {
+
+    public final Isha activity;
+
+    public IshaDialog997Listener(Isha mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showDialog(997);
+    }
+
+}

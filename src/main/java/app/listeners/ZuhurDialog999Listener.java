@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.lanvatix.auto.silent.prayer.activities.Zuhur;
+
+/**
+ * Click handler that asks the Zuhur screen for its dialog with id 999.
+ */
+public final class ZuhurDialog999Listener implements View.OnClickListener {
+
+    public final Zuhur activity;
+
+    public ZuhurDialog999Listener(Zuhur mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showDialog(999);
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.lanvatix.auto.silent.prayer.activities;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import c.b0;
+
+import com.google.android.gms.internal.ads.co1;
+import com.google.android.gms.internal.ads.ea_2;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.lanvatix.auto.silent.prayer.R;
+
+import d5.d_2;
+import d5.e_2;
+import d5.f_2;
+
+import e1.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l4.l_2;
+
+import s4.c_2;
+
+/**
+ * Shows one marker at the coordinates and name passed in the intent and centres the camera there.
+ * The activity itself receives the map-ready callback.
+ */
+public class MapsActivity extends r_2 implements d5.b_2 {
+
+    public ea_2 map;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_maps);
+
+        // Only missing location permissions are requested, with the same request code as the home
+        // screen.
+        int fine_location_permission = d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarse_location_permission = d0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+
+        List<String> permissions = new ArrayList<String>();
+
+        if (fine_location_permission != PackageManager.PERMISSION_GRANTED) {
+            permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        if (coarse_location_permission != PackageManager.PERMISSION_GRANTED) {
+            permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        if (permissions.isEmpty()) {
+        } else {
+            c0.a_2.d(this, permissions.toArray(new String[permissions.size()]), 10001);
+        }
+
+        initMapFragment();
+    }
+
+
+    /**
+     * Requires map to be set. It is called once the map-ready callback has stored it.
+     */
+    public final void moveCameraToLocation() {
+        f5.b_2 markerOptions = new f5.b_2();
+        // If the LATITUDE or LONGITUDE extras are missing they default to 0, which puts the marker
+        // at 0,0.
+        LatLng latLng = new LatLng(getIntent().getDoubleExtra("LATITUDE", 0), getIntent().getDoubleExtra("LONGITUDE", 0));
+        markerOptions.p = latLng;
+        markerOptions.q = getIntent().getStringExtra("NAME");
+        f5.a_2 marker;
+        // Each remote map call can throw the checked RemoteException. It is rethrown wrapped in
+        // co1, which is unchecked, so a failure ends the method instead of being ignored.
+        try {
+            a5.b_2 markerDelegate = ((e5.b_2) map.q).D2(markerOptions);
+            if (markerDelegate != null) {
+                marker = new f5.a_2(markerDelegate);
+            } else {
+                marker = null;
+            }
+        } catch (RemoteException e) {
+            throw new co1(e);
+        }
+        try {
+            marker.a.E();
+        } catch (RemoteException e) {
+            throw new co1(e);
+        }
+
+        LatLng myPlace = new LatLng(getIntent().getDoubleExtra("LATITUDE", 0), getIntent().getDoubleExtra("LONGITUDE", 0));
+
+        s4.b_2 center;
+        try {
+            e5.a_2 factoryDelegate = b0.p;
+            // Throws with this message if the factory delegate was never set.
+            l_2.i(factoryDelegate, "CameraUpdateFactory is not initialized");
+            center = factoryDelegate.R1(myPlace);
+            l_2.h(center);
+        } catch (RemoteException e) {
+            throw new co1(e);
+        }
+        try {
+            ((e5.b_2) map.q).z2(center);
+        } catch (RemoteException e) {
+            throw new co1(e);
+        }
+        try {
+            ((e5.b_2) map.q).t2();
+        } catch (RemoteException e) {
+            throw new co1(e);
+        }
+
+
+        // Runs only when at least one of the two location permissions is granted.
+        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || d0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            try {
+                ((e5.b_2) map.q).z1();
+            } catch (RemoteException e) {
+                throw new co1(e);
+            }
+
+        }
+
+
+    }
+
+    public final void initMapFragment() {
+        // Once a map is stored, later calls, including each onResume, do nothing.
+        if (map == null) {
+
+            SupportMapFragment mapFragment = (SupportMapFragment) H.a.s.C(R.id.map);
+            // Request the map; the callback runs now if the fragment is ready, otherwise it is queued
+            l_2.d("getMapAsync must be called on the main thread.");
+            f_2 fragmentDelegate = mapFragment.g0;
+            c_2 lifecycleDelegate = fragmentDelegate.a;
+            if (lifecycleDelegate != null) {
+                e_2 mapDelegate = (e_2) lifecycleDelegate;
+                try {
+                    mapDelegate.b.h1(new d_2(this));
+                } catch (RemoteException e) {
+                    throw new co1(e);
+                }
+            } else {
+                fragmentDelegate.h.add(this);
+            }
+
+            if (map != null) {
+                moveCameraToLocation();
+            }
+        }
+
+    }
+
+    /**
+     * Map-ready callback. The map is stored first because moveCameraToLocation reads it.
+     */
+    @Override
+    public final void e(ea_2 googleMap) {
+        map= googleMap;
+        moveCameraToLocation();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        initMapFragment();
+    }
+}
