@@ -17,7 +17,7 @@ public final class MainActivityExitListener implements View.OnClickListener {
         // Closes every activity in this task first, then ends the whole process.
         this.activity.finishAffinity();
         System.exit(0);
-        this.activity.exitDialog.dismiss();
+        this.activity.mExitDialog.dismiss();
     }
 
 }

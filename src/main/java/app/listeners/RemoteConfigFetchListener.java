@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import prefs.PrefsStoreHolder;
+import app.consent.PrefsStore;
 
 /**
  * Handles the end of the splash config fetch: on success it copies each remote value into
@@ -48,28 +48,28 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
             // Runs even if the meta-data step above threw, so stored ids never depend on it. Each
             // key is read from remote config and stored under an identical preference key; adding
             // an ad slot means adding a matching line.
-            PrefsStoreHolder.instance.setPreference("AppId", owner.splash.remoteConfig.getString("AppId"));
-            PrefsStoreHolder.instance.setPreference("AppOpen", owner.splash.remoteConfig.getString("AppOpen"));
-            PrefsStoreHolder.instance.setPreference("BannerMainScreen", owner.splash.remoteConfig.getString("BannerMainScreen"));
-            PrefsStoreHolder.instance.setPreference("BannerSilentTime", owner.splash.remoteConfig.getString("BannerSilentTime"));
-            PrefsStoreHolder.instance.setPreference("BannerSilentTimeDetail", owner.splash.remoteConfig.getString("BannerSilentTimeDetail"));
-            PrefsStoreHolder.instance.setPreference("BannerQiblaDirection", owner.splash.remoteConfig.getString("BannerQiblaDirection"));
-            PrefsStoreHolder.instance.setPreference("BannerNearMasjid", owner.splash.remoteConfig.getString("BannerNearMasjid"));
-            PrefsStoreHolder.instance.setPreference("BannerHelpList", owner.splash.remoteConfig.getString("BannerHelpList"));
-            PrefsStoreHolder.instance.setPreference("BannerHelpListDetail", owner.splash.remoteConfig.getString("BannerHelpListDetail"));
-            PrefsStoreHolder.instance.setPreference("InterstitialSilentTime", owner.splash.remoteConfig.getString("InterstitialSilentTime"));
-            PrefsStoreHolder.instance.setPreference("InterstitialSilentTimeList", owner.splash.remoteConfig.getString("InterstitialSilentTimeList"));
-            PrefsStoreHolder.instance.setPreference("InterstitialNearMasjid", owner.splash.remoteConfig.getString("InterstitialNearMasjid"));
-            PrefsStoreHolder.instance.setPreference("InterstitialQiblaDirection", owner.splash.remoteConfig.getString("InterstitialQiblaDirection"));
-            PrefsStoreHolder.instance.setPreference("InterstitialHelpList", owner.splash.remoteConfig.getString("InterstitialHelpList"));
-            PrefsStoreHolder.instance.setPreference("NativeMain", owner.splash.remoteConfig.getString("NativeMain"));
-            PrefsStoreHolder.instance.setPreference("NativeSilentList", owner.splash.remoteConfig.getString("NativeSilentList"));
-            PrefsStoreHolder.instance.setPreference("NativeSilentListDetail", owner.splash.remoteConfig.getString("NativeSilentListDetail"));
-            PrefsStoreHolder.instance.setPreference("NativeNearMasjid", owner.splash.remoteConfig.getString("NativeNearMasjid"));
-            PrefsStoreHolder.instance.setPreference("NativeQiblaDirection", owner.splash.remoteConfig.getString("NativeQiblaDirection"));
-            PrefsStoreHolder.instance.setPreference("NativeHelpList", owner.splash.remoteConfig.getString("NativeHelpList"));
-            PrefsStoreHolder.instance.setPreference("NativeHelpListDetail", owner.splash.remoteConfig.getString("NativeHelpListDetail"));
-            PrefsStoreHolder.instance.setPreference("NativeExit", owner.splash.remoteConfig.getString("NativeExit"));
+            PrefsStore.instance.setPreference("AppId", owner.splash.remoteConfig.getString("AppId"));
+            PrefsStore.instance.setPreference("AppOpen", owner.splash.remoteConfig.getString("AppOpen"));
+            PrefsStore.instance.setPreference("BannerMainScreen", owner.splash.remoteConfig.getString("BannerMainScreen"));
+            PrefsStore.instance.setPreference("BannerSilentTime", owner.splash.remoteConfig.getString("BannerSilentTime"));
+            PrefsStore.instance.setPreference("BannerSilentTimeDetail", owner.splash.remoteConfig.getString("BannerSilentTimeDetail"));
+            PrefsStore.instance.setPreference("BannerQiblaDirection", owner.splash.remoteConfig.getString("BannerQiblaDirection"));
+            PrefsStore.instance.setPreference("BannerNearMasjid", owner.splash.remoteConfig.getString("BannerNearMasjid"));
+            PrefsStore.instance.setPreference("BannerHelpList", owner.splash.remoteConfig.getString("BannerHelpList"));
+            PrefsStore.instance.setPreference("BannerHelpListDetail", owner.splash.remoteConfig.getString("BannerHelpListDetail"));
+            PrefsStore.instance.setPreference("InterstitialSilentTime", owner.splash.remoteConfig.getString("InterstitialSilentTime"));
+            PrefsStore.instance.setPreference("InterstitialSilentTimeList", owner.splash.remoteConfig.getString("InterstitialSilentTimeList"));
+            PrefsStore.instance.setPreference("InterstitialNearMasjid", owner.splash.remoteConfig.getString("InterstitialNearMasjid"));
+            PrefsStore.instance.setPreference("InterstitialQiblaDirection", owner.splash.remoteConfig.getString("InterstitialQiblaDirection"));
+            PrefsStore.instance.setPreference("InterstitialHelpList", owner.splash.remoteConfig.getString("InterstitialHelpList"));
+            PrefsStore.instance.setPreference("NativeMain", owner.splash.remoteConfig.getString("NativeMain"));
+            PrefsStore.instance.setPreference("NativeSilentList", owner.splash.remoteConfig.getString("NativeSilentList"));
+            PrefsStore.instance.setPreference("NativeSilentListDetail", owner.splash.remoteConfig.getString("NativeSilentListDetail"));
+            PrefsStore.instance.setPreference("NativeNearMasjid", owner.splash.remoteConfig.getString("NativeNearMasjid"));
+            PrefsStore.instance.setPreference("NativeQiblaDirection", owner.splash.remoteConfig.getString("NativeQiblaDirection"));
+            PrefsStore.instance.setPreference("NativeHelpList", owner.splash.remoteConfig.getString("NativeHelpList"));
+            PrefsStore.instance.setPreference("NativeHelpListDetail", owner.splash.remoteConfig.getString("NativeHelpListDetail"));
+            PrefsStore.instance.setPreference("NativeExit", owner.splash.remoteConfig.getString("NativeExit"));
         } else {
             // On failure only a toast is shown; previously stored preference values stay as they
             // were.

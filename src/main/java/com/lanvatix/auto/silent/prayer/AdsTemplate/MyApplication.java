@@ -2,14 +2,15 @@ package com.lanvatix.auto.silent.prayer.AdsTemplate;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.w_2;
 
 import com.google.android.gms.internal.ads.al;
@@ -42,7 +43,7 @@ import common.DefaultApp;
 
 import app.consent.PrefsStore;
 
-public class MyApplication extends Application implements ActivityLifecycleCallbacks, k_2 {
+public class MyApplication extends Application implements ActivityLifecycleCallbacks, LifecycleObserver {
 	public MyApplication.AppOpenAdManager appOpenAdManager;
 	public Activity currentActivity;
 
@@ -216,7 +217,7 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 	 * Runs on ON_START. If no activity has started yet, currentActivity is null. With no ad ready,
 	 * loadAd then throws NullPointerException.
 	 */
-	@u(h_2.a_2.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onMoveToForeground() {
 		this.appOpenAdManager.showAdIfAvailable(this.currentActivity, new NoOpAdsCallback());
 	}

@@ -79,7 +79,7 @@ public class Help extends BaseActivity
 
 				// The target screen is passed by canonical class name, and both buttons share one
 				// interstitial key.
-				AdManager.getInstance().showInterstitial(Help.this, How_to_use.class.getCanonicalName(), PrefsStore.instance.getPreference("InterstitialHelpList"), null);
+				AdManager.getInstance().showInterstitialAndOpen(Help.this, How_to_use.class.getCanonicalName(), PrefsStore.instance.getPreference("InterstitialHelpList"), null);
 
 			}
 		});
@@ -88,7 +88,7 @@ public class Help extends BaseActivity
 			@Override
 			public void onClick(View v) {
 
-				AdManager.getInstance().showInterstitial(Help.this, Why_use.class.getCanonicalName(), PrefsStore.instance.getPreference("InterstitialHelpList"), null);
+				AdManager.getInstance().showInterstitialAndOpen(Help.this, Why_use.class.getCanonicalName(), PrefsStore.instance.getPreference("InterstitialHelpList"), null);
 
 			}
 		});

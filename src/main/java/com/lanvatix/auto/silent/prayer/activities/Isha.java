@@ -35,6 +35,8 @@ import androidx.appcompat.widget.s_2;
 import androidx.appcompat.widget.v_2;
 import androidx.appcompat.widget.w_2;
 import androidx.appcompat.widget.y_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.jb;
@@ -85,7 +87,7 @@ public class Isha extends BaseActivity {
         this.toggleText = this.findViewById(R.id.checkTxtChange);
 
 
-        String Banner = PrefsStore.instance.getString("BannerSilentTimeDetail");
+        String Banner = PrefsStore.instance.getPreference("BannerSilentTimeDetail");
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout load_banner = findViewById(R.id.load_banner);
         RelativeLayout layoutone = findViewById(R.id.layoutone);
@@ -104,7 +106,7 @@ public class Isha extends BaseActivity {
             AdManager.loadBanner(this,Banner, adContainerView, load_banner, layoutone);
         }
 
-        String NativeString = PrefsStore.instance.getString("NativeSilentListDetail");
+        String NativeString = PrefsStore.instance.getPreference("NativeSilentListDetail");
         TemplateView template = findViewById(R.id.my_template);
         ShimmerFrameLayout load_native = findViewById(R.id.load_native);
         RelativeLayout layoutTwo = findViewById(R.id.Laynative);
@@ -142,7 +144,7 @@ public class Isha extends BaseActivity {
         this.showSavedTimes();
 
         this.isha_btn_ok.setOnClickListener(v -> {
-            if (d0.a_2.a(Isha.this, "android.permission.ACCESS_NOTIFICATION_POLICY") == 0) {
+            if (ContextCompat.checkSelfPermission(Isha.this, "android.permission.ACCESS_NOTIFICATION_POLICY") == 0) {
                 scheduleSilentTimes(Isha.this,
                         jb.b(textViewStartHours),
                         jb.b(textViewStartMinutes),
@@ -150,7 +152,7 @@ public class Isha extends BaseActivity {
                         jb.b(textViewEndMinutes));
             } else {
                 // Request code 1001 must match the value checked in onRequestPermissionsResult.
-                c0.a_2.d(Isha.this, new String[]{"android.permission.ACCESS_NOTIFICATION_POLICY"}, 1001);
+                ActivityCompat.requestPermissions(Isha.this, new String[]{"android.permission.ACCESS_NOTIFICATION_POLICY"}, 1001);
             }
 
             // The checkbox state is not written to the database; it only decides at save time

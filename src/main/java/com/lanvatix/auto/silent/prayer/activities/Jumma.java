@@ -6,8 +6,8 @@ import base.BaseActivity;
 import app.listeners.JummaDialog997Listener;
 import app.listeners.JummaDialog998Listener;
 import app.listeners.JummaDialog999Listener;
-import permission.PermissionChecker;
-import request.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import ads.support.CursorUtils;
 
 import android.Manifest;
@@ -152,10 +152,10 @@ public class Jumma extends BaseActivity {
         // An empty or missing ad unit id hides the banner area instead of loading an ad.
         if (TextUtils.isEmpty(BannerSilentTimeDetail)) {
             layoutone.setVisibility(View.GONE);
-            AdManager.getInstance().hideBanner(this);
+            AdManager.getInstance().hideAds(this);
         } else {
             layoutone.setVisibility(View.VISIBLE);
-            AdManager.getInstance().prepareBanner(this);
+            AdManager.getInstance().initAds(this);
             AdManager.getInstance().loadBanner(this, BannerSilentTimeDetail, ad_view_container, loadBanner, layoutone);
         }
 
@@ -207,14 +207,14 @@ public class Jumma extends BaseActivity {
         // Add listener on ok button
         okButton.setOnClickListener(v -> {
             // Update silent mode based on time
-            if (PermissionChecker.check(Jumma.this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(Jumma.this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) == PackageManager.PERMISSION_GRANTED) {
                 scheduleSilentPeriod(Jumma.this,
                         jb.b(startHoursText),
                         jb.b(startMinutesText),
                         jb.b(endHoursText),
                         jb.b(endMinutesText));
             } else {
-                PermissionRequester.request(Jumma.this, new String[]{Manifest.permission.ACCESS_NOTIFICATION_POLICY}, 1001);
+                ActivityCompat.requestPermissions(Jumma.this, new String[]{Manifest.permission.ACCESS_NOTIFICATION_POLICY}, 1001);
             }
 
 
@@ -381,12 +381,12 @@ public class Jumma extends BaseActivity {
         if (cursor.moveToFirst()) {
             do {
                 names[i] = cursor.getString(cursor.getColumnIndex("name"));
-                startHours[i] = CursorUtils.getIntColumn(cursor, "starthours");
-                startMinutes[i] = CursorUtils.getIntColumn(cursor, "startminutes");
-                endHours[i] = CursorUtils.getIntColumn(cursor, "endhours");
-                endMinutes[i] = CursorUtils.getIntColumn(cursor, "endminutes");
-                alarmHours[i] = CursorUtils.getIntColumn(cursor, "alarmhours");
-                alarmMinutes[i] = CursorUtils.getIntColumn(cursor, "alarmminutes");
+                startHours[i] = CursorUtils.getInt(cursor, "starthours");
+                startMinutes[i] = CursorUtils.getInt(cursor, "startminutes");
+                endHours[i] = CursorUtils.getInt(cursor, "endhours");
+                endMinutes[i] = CursorUtils.getInt(cursor, "endminutes");
+                alarmHours[i] = CursorUtils.getInt(cursor, "alarmhours");
+                alarmMinutes[i] = CursorUtils.getInt(cursor, "alarmminutes");
                 i++;
             } while (cursor.moveToNext());
         }
@@ -439,7 +439,7 @@ public class Jumma extends BaseActivity {
         // With no network the banner is hidden on every resume, including after returning from
         // settings.
         if (!BaseActivity.isNetworkAvailable(this)) {
-            AdManager.getInstance().hideBanner(this);
+            AdManager.getInstance().hideAds(this);
         } else {
             Log.d("CheckNet", "onResume: ");
         }

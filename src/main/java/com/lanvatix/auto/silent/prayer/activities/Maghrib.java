@@ -203,7 +203,7 @@ public class Maghrib extends BaseActivity {
 		// loading them.
 		if(TextUtils.isEmpty(bannerId)){
 			layshowbh.setVisibility(View.GONE);
-			AdManager.getInstance().onAdsUnavailable(Maghrib.this);
+			AdManager.getInstance().hideAds(Maghrib.this);
 		} else {
 			layshowbh.setVisibility(View.VISIBLE);
 			AdManager.getInstance().initAds(Maghrib.this);
@@ -437,12 +437,12 @@ public class Maghrib extends BaseActivity {
 
 			do {
 				names[i] = mCursor.getString(mCursor.getColumnIndex("name"));
-				startHours[i] = CursorUtils.getInteger(mCursor, "starthours");
-				startMinutes[i] = CursorUtils.getInteger(mCursor, "startminutes");
-				endHours[i] = CursorUtils.getInteger(mCursor, "endhours");
-				endMinutes[i] = CursorUtils.getInteger(mCursor, "endminutes");
-				alarmHours[i] = CursorUtils.getInteger(mCursor, "alarmhours");
-				alarmMinutes[i] = CursorUtils.getInteger(mCursor, "alarmminutes");
+				startHours[i] = CursorUtils.getInt(mCursor, "starthours");
+				startMinutes[i] = CursorUtils.getInt(mCursor, "startminutes");
+				endHours[i] = CursorUtils.getInt(mCursor, "endhours");
+				endMinutes[i] = CursorUtils.getInt(mCursor, "endminutes");
+				alarmHours[i] = CursorUtils.getInt(mCursor, "alarmhours");
+				alarmMinutes[i] = CursorUtils.getInt(mCursor, "alarmminutes");
 				i++;
 			} while (mCursor.moveToNext());
 		}
@@ -560,7 +560,7 @@ public class Maghrib extends BaseActivity {
 		// Without a network connection, ads are reported as unavailable each time the screen
 		// resumes.
 		if (!BaseActivity.isNetworkAvailable(Maghrib.this)) {
-			AdManager.getInstance().onAdsUnavailable(Maghrib.this);
+			AdManager.getInstance().hideAds(Maghrib.this);
 		} else {
 			Log.d("CheckNet", "onResume: ");
 		}

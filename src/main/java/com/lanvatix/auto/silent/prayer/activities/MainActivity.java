@@ -13,6 +13,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -21,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanvatix.auto.silent.prayer.AdsTemplate.TemplateView;
 import com.lanvatix.auto.silent.prayer.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.consent.AdManager;
 import app.consent.AdsInitializer;
 import app.consent.PrefsStore;
@@ -89,9 +91,9 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.activity_main);
 
 
-        int fine_location_permission = d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int coarse_location_permission = d0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int network_access_permission = d0.a_2.a(this, Manifest.permission.ACCESS_NETWORK_STATE);
+        int fine_location_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarse_location_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int network_access_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_NETWORK_STATE);
 
 
         // Collects only permissions not yet granted, so when all three are granted no prompt
@@ -118,7 +120,7 @@ public class MainActivity extends BaseActivity
         {
             // 10001 is the request code a result handler would match on. MapsActivity uses the
             // same value.
-            c0.a_2.d(this, permissions.toArray(new String[permissions.size()]), 10001);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 10001);
         }
 
         mShare = new ShareHelper(this);
@@ -138,7 +140,7 @@ public class MainActivity extends BaseActivity
         mExitDialog.setContentView(R.layout.bottom_sheet_dialog);
 
         CardView layout = mExitDialog.findViewById(R.id.exitCard);
-        final String NativeExit = PrefsStore.instance.getValue("NativeExit");
+        final String NativeExit = PrefsStore.instance.getPreference("NativeExit");
         // These ids also exist in the activity layout. Looking them up on the dialog returns the
         // sheet's own views, not the main screen's.
         TemplateView template = mExitDialog.findViewById(R.id.my_template);
@@ -156,7 +158,7 @@ public class MainActivity extends BaseActivity
         }
 
 
-        final String Banner = PrefsStore.instance.getValue("BannerMainScreen");
+        final String Banner = PrefsStore.instance.getPreference("BannerMainScreen");
 
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
@@ -166,19 +168,19 @@ public class MainActivity extends BaseActivity
         if (TextUtils.isEmpty(Banner))
         {
             layoutone.setVisibility(View.GONE);
-            AdManager.getInstance().hideBanner(MainActivity.this);
+            AdManager.getInstance().hideAds(MainActivity.this);
         }
         else
         {
             layoutone.setVisibility(View.VISIBLE);
             // On this path prepareBanner runs before loadBanner. Keep that order.
-            AdManager.getInstance().prepareBanner(MainActivity.this);
+            AdManager.getInstance().initAds(MainActivity.this);
             AdManager.getInstance().loadBanner(MainActivity.this, Banner, adContainerView, bannerShimmer, layoutone);
 
         }
 
 
-        final String Native = PrefsStore.instance.getValue("NativeMain");
+        final String Native = PrefsStore.instance.getPreference("NativeMain");
 
         // These are the same ids as the sheet's views, but here they resolve against the activity
         // layout.
@@ -206,7 +208,7 @@ public class MainActivity extends BaseActivity
                 // The target screen is passed as a canonical class name. The ad key is read at
                 // click time, so a key stored after onCreate still applies. Only this button
                 // passes an extra string; the others pass null.
-                AdManager.getInstance().showInterstitial(MainActivity.this, MyActivity.class.getCanonicalName(), PrefsStore.instance.getValue("InterstitialNearMasjid"), "&type=mosque");
+                AdManager.getInstance().showInterstitialAndOpen(MainActivity.this, MyActivity.class.getCanonicalName(), PrefsStore.instance.getPreference("InterstitialNearMasjid"), "&type=mosque");
 
 
             }
@@ -217,7 +219,7 @@ public class MainActivity extends BaseActivity
             public void onClick(View v)
             {
 
-                AdManager.getInstance().showInterstitial(MainActivity.this, PrayersActivity.class.getCanonicalName(), PrefsStore.instance.getValue("InterstitialSilentTime"), null);
+                AdManager.getInstance().showInterstitialAndOpen(MainActivity.this, PrayersActivity.class.getCanonicalName(), PrefsStore.instance.getPreference("InterstitialSilentTime"), null);
             }
         });
 
@@ -226,7 +228,7 @@ public class MainActivity extends BaseActivity
         {
             public void onClick(View v)
             {
-                AdManager.getInstance().showInterstitial(MainActivity.this, Qibla.class.getCanonicalName(), PrefsStore.instance.getValue("InterstitialQiblaDirection"), null);
+                AdManager.getInstance().showInterstitialAndOpen(MainActivity.this, Qibla.class.getCanonicalName(), PrefsStore.instance.getPreference("InterstitialQiblaDirection"), null);
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
             }
         });
@@ -300,7 +302,7 @@ public class MainActivity extends BaseActivity
         }
         else
         {
-            AdManager.getInstance().hideBanner(MainActivity.this);
+            AdManager.getInstance().hideAds(MainActivity.this);
         }
     }
 }

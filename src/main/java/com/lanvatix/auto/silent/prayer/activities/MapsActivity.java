@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import c.b0;
 
 import com.google.android.gms.internal.ads.co1;
@@ -42,8 +45,8 @@ public class MapsActivity extends r_2 implements d5.b_2 {
 
         // Only missing location permissions are requested, with the same request code as the home
         // screen.
-        int fine_location_permission = d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int coarse_location_permission = d0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fine_location_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarse_location_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
 
         List<String> permissions = new ArrayList<String>();
@@ -56,7 +59,7 @@ public class MapsActivity extends r_2 implements d5.b_2 {
         }
         if (permissions.isEmpty()) {
         } else {
-            c0.a_2.d(this, permissions.toArray(new String[permissions.size()]), 10001);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 10001);
         }
 
         initMapFragment();
@@ -117,8 +120,8 @@ public class MapsActivity extends r_2 implements d5.b_2 {
 
 
         // Runs only when at least one of the two location permissions is granted.
-        if (d0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || d0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             try {
                 ((e5.b_2) map.q).z1();

@@ -70,13 +70,13 @@ public class PrayersActivity extends BaseActivity {
         // banner area and reports the banner as unavailable.
         if (TextUtils.isEmpty(Banner)) {
             layout.setVisibility(View.GONE);
-            AdManager.getInstance().onBannerUnavailable(this);
+            AdManager.getInstance().hideAds(this);
         } else {
 
             layout.setVisibility(View.VISIBLE);
             // prepareBanner runs before loadBanner, and the layout is made visible first so the
             // shimmer placeholder shows while loading.
-            AdManager.getInstance().prepareBanner(this);
+            AdManager.getInstance().initAds(this);
             AdManager.getInstance().loadBanner(this, Banner, adContainerView, loadBanner, layout);
 
         }
@@ -170,9 +170,9 @@ public class PrayersActivity extends BaseActivity {
 
         // On each return to the screen, an offline device has its banner reported as unavailable.
         // When online, the call only writes a log line.
-        if (!isOnline(this)) {
+        if (!isNetworkAvailable(this)) {
 
-            AdManager.getInstance().onBannerUnavailable(this);
+            AdManager.getInstance().hideAds(this);
 
 
         } else {

@@ -48,11 +48,11 @@ public class Qibla extends BaseActivity implements SensorEventListener {
         RelativeLayout layout = findViewById(R.id.layoutone);
         if (TextUtils.isEmpty(Banner)) {
             layout.setVisibility(View.GONE);
-            AdManager.getInstance().onBannerUnavailable(this);
+            AdManager.getInstance().hideAds(this);
         } else {
 
             layout.setVisibility(View.VISIBLE);
-            AdManager.getInstance().prepareBanner(this);
+            AdManager.getInstance().initAds(this);
             AdManager.getInstance().loadBanner(this, Banner, adContainerView, loadBanner, layout);
 
         }
@@ -95,7 +95,7 @@ public class Qibla extends BaseActivity implements SensorEventListener {
                 SensorManager.SENSOR_DELAY_GAME);
         // Online devices get sticky immersive fullscreen. Offline devices get the system bars
         // shown again.
-        if (isOnline(this)) {
+        if (isNetworkAvailable(this)) {
            getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
                             View.SYSTEM_UI_FLAG_FULLSCREEN |

@@ -25,7 +25,7 @@ import com.lanvatix.auto.silent.prayer.R;
  */
 public class SplashA extends h.g_2 {
 
-    FirebaseRemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     ProgressBar progressBar;
 
@@ -67,6 +67,7 @@ public class SplashA extends h.g_2 {
             //To listen to update config
             SplashConfigLoader splashConfigLoader = new SplashConfigLoader(this);
             remoteConfig.addOnConfigUpdateListener(splashConfigLoader);
+            splashConfigLoader.fetch();
 
 
             //To Load and Show ads
@@ -83,7 +84,7 @@ public class SplashA extends h.g_2 {
 
                     MyApplication myApplication = (MyApplication) application;
 
-                    myApplication.appOpenAdManager.showAd(SplashA.this, new AdCallback(this));
+                    myApplication.appOpenAdManager.showAdIfAvailable(SplashA.this, new AdCallback(SplashA.this));
                 }
             }, delayMillis);
         } else {

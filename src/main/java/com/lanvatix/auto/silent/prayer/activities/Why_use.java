@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.consent.AdManager;
 import app.consent.PrefsStore;
 
@@ -43,7 +43,7 @@ public class Why_use extends BaseActivity {
         }else {
             relativeLayout.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance();
-            adManager.prepareBanner(this);
+            adManager.initAds(this);
             AdManager.getInstance().loadBanner(Why_use.this,x,adContainer,shimmerFrameLayout,relativeLayout);
         }
 
@@ -73,7 +73,7 @@ public class Why_use extends BaseActivity {
         super.onResume();
 
         // Each resume while offline hides ads again. When online it only logs.
-        if(!isOnline(this)){
+        if(!isNetworkAvailable(this)){
             AdManager adManager = AdManager.getInstance();
             adManager.hideAds(this);
         }else {

@@ -34,7 +34,7 @@ import androidx.appcompat.widget.y_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.consent.AdManager;
 import app.consent.PrefsStore;
 import app.listeners.ZuhurDialog997Listener;
@@ -129,7 +129,7 @@ public class Zuhur extends BaseActivity {
         }else {
             relativeLayout.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance();
-            adManager.prepareBanner(this);
+            adManager.initAds(this);
             AdManager.getInstance().loadBanner(Zuhur.this,x,adContainer,shimmerFrameLayout,relativeLayout);
         }
 
@@ -523,7 +523,7 @@ public class Zuhur extends BaseActivity {
         super.onResume();
 
         // Each resume while offline hides ads again. When online it only logs.
-        if(!isOnline(this)){
+        if(!isNetworkAvailable(this)){
             AdManager adManager = AdManager.getInstance();
             adManager.hideAds(this);
         }else {

@@ -1,0 +1,23 @@
+package com.lanvatix.auto.silent.prayer.servicies;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.y_2;
+
+/**
+ * Fired at a silent window's start: silences the phone, as the prayer screens do, when the app
+ * has Do Not Disturb access.
+ */
+public class SilentBroadcast extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager.isNotificationPolicyAccessGranted()) {
+            y_2.g(notificationManager);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal interface: a mediation adapter that loads an app-open ad.
+package com.google.android.gms.internal.ads;
+
+public interface fw {
+    void O3(String config);
+
+    void u2(String adJson, String configJson, String requestConfig, s4.d_2 context, k11 callback, ru listener);
+}

@@ -1,0 +1,31 @@
+// Stand-in for Remote Config's activate step: makes the last fetched values active; true when they changed.
+package continuations;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+
+import org.json.JSONObject;
+
+import remoteconfig.RemoteConfig;
+
+public final class ConfigUpdateContinuation implements SuccessContinuation<Void, Boolean> {
+
+    private final RemoteConfig remoteConfig;
+
+    public ConfigUpdateContinuation(RemoteConfig remoteConfig) {
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public Task<Boolean> then(Void unused) throws Exception {
+        String fetched = remoteConfig.fetchHandler.metadataClient.preferences
+                .getString(ConfigMetadataClient.LAST_FETCHED_CONFIG, "{}");
+        boolean changed = !fetched.equals(remoteConfig.activated.toString());
+        remoteConfig.activated = new JSONObject(fetched);
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        source.setResult(changed);
+        return source.getTask();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Remote Config's ConfigUpdate: a live config update, which never arrives here.
+package remoteconfig;
+
+public final class ConfigUpdate {
+}
