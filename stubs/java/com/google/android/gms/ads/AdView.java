@@ -3,12 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import k3.j_2;
 
 public final class AdView extends FrameLayout {
     public String a;
@@ -22,16 +20,14 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(l3.a_2 request, AdLoadCallback<AdView> callback) {
-        if (TextUtils.isEmpty(a)) {
-            callback.l(new j_2("No ad unit id."));
-            return;
-        }
-        TextView label = new TextView(getContext());
-        label.setText("Ad");
-        label.setTextColor(Color.WHITE);
-        label.setBackgroundColor(Color.DKGRAY);
-        label.setGravity(Gravity.CENTER);
-        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density)));
-        callback.p(this);
+        callback.load(a, () -> {
+            TextView label = new TextView(getContext());
+            label.setText("Ad");
+            label.setTextColor(Color.WHITE);
+            label.setBackgroundColor(Color.DKGRAY);
+            label.setGravity(Gravity.CENTER);
+            addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (50 * getResources().getDisplayMetrics().density)));
+            return this;
+        });
     }
 }
