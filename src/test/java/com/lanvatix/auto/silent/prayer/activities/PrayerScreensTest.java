@@ -1,0 +1,236 @@
+package com.lanvatix.auto.silent.prayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.lanvatix.auto.silent.prayer.R;
+import com.lanvatix.auto.silent.prayer.servicies.AlarmBroadcast;
+import com.lanvatix.auto.silent.prayer.servicies.SilentBroadcast;
+import com.lanvatix.auto.silent.prayer.servicies.UnSilentBroadcast;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrayerScreensTest {
+
+    private Application app;
+    private NotificationManager notifications;
+    private ShadowAlarmManager alarms;
+
+    @Before
+    public void openTheList() {
+        app = RuntimeEnvironment.getApplication();
+        notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NOTIFICATION_POLICY);
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true);
+        Robolectric.buildActivity(PrayersActivity.class).setup();
+    }
+
+    @Test
+    public void theListSeedsSixRowsOnceAndEachButtonOpensItsScreen() {
+        PrayersActivity list = Robolectric.buildActivity(PrayersActivity.class).setup().get();
+        Cursor rows = list.Database.rawQuery("select name from time", null);
+        List<String> names = new ArrayList<>();
+        while (rows.moveToNext()) {
+            names.add(rows.getString(0));
+        }
+        assertEquals(List.of("fajar", "zuhur", "asar", "maghrib", "isha", "jumma"), names);
+
+        int[] buttons = {R.id.btn_fajar, R.id.btn_zuhur, R.id.btn_asar, R.id.btn_maghrib, R.id.btn_isha, R.id.btn_jumma};
+        Class<?>[] screens = {Fajar.class, Zuhur.class, Asar.class, Maghrib.class, Isha.class, Jumma.class};
+        for (int i = 0; i < buttons.length; i++) {
+            list.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void pickedTimesAreSavedToTheirRowShownAgainAndScheduled() {
+        String[][] screens = {{Zuhur.class.getName(), "zuhur"}, {Asar.class.getName(), "asar"}};
+        for (String[] screen : screens) {
+            Activity activity = open(screen[0]);
+            String row = screen[1];
+            pick(activity, row + "_btn_start_time", 5, 7);
+            pick(activity, row + "_btn_end_time", 6, 30);
+            pick(activity, row + "_btn_alarm_time", 4, 45);
+            assertEquals("05:07", text(activity, row + "_tv_start_hours") + ":" + text(activity, row + "_tv_start_mins"));
+            activity.findViewById(R.id.checkBox).performClick();
+            assertEquals("Alarm on", ((TextView) activity.findViewById(R.id.checkTxtChange)).getText().toString());
+
+            click(activity, row + "_btn_ok");
+            assertEquals("Record Saved.", ShadowToast.getTextOfLatestToast());
+            assertEquals(PrayersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+
+            Cursor saved = activity.openOrCreateDatabase("Silent", Context.MODE_PRIVATE, null).rawQuery(
+                    "select starthours, startminutes, endhours, endminutes, alarmhours, alarmminutes from time where name = ?",
+                    new String[] {row});
+            saved.moveToFirst();
+            assertEquals("5 7 6 30 4 45", saved.getInt(0) + " " + saved.getInt(1) + " " + saved.getInt(2) + " "
+                    + saved.getInt(3) + " " + saved.getInt(4) + " " + saved.getInt(5));
+
+            assertNotNull(alarmAt(SilentBroadcast.class, today(5, 7)));
+            assertNotNull(alarmAt(UnSilentBroadcast.class, today(6, 30)));
+            assertNotNull(alarmAt(AlarmBroadcast.class, today(4, 45)));
+
+            Activity reopened = open(screen[0]);
+            assertEquals("06:30", text(reopened, row + "_tv_end_hours") + ":" + text(reopened, row + "_tv_end_mins"));
+            assertEquals("04:45", text(reopened, row + "_tv_alarm_hours") + ":" + text(reopened, row + "_tv_alarm_mins"));
+            click(reopened, row + "_btn_back");
+            assertEquals(PrayersActivity.class.getName(), shadowOf(reopened).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theFiredBroadcastsSilenceRestoreAndRing() {
+        Uri tone = Uri.parse("content://media/internal/audio/media/7");
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM, tone);
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        Activity fajar = open(Fajar.class.getName());
+        pick(fajar, "fajar_btn_start_time", 1, 0);
+        pick(fajar, "fajar_btn_end_time", 2, 0);
+        fajar.findViewById(R.id.checkBox).performClick();
+        click(fajar, "fajar_btn_ok");
+
+        alarms.fireAlarm(alarmAt(SilentBroadcast.class, today(1, 0)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notifications.getCurrentInterruptionFilter());
+        alarms.fireAlarm(alarmAt(UnSilentBroadcast.class, today(2, 0)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
+        alarms.fireAlarm(alarmAt(AlarmBroadcast.class, today(0, 0)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(players.get(players.size() - 1).isPlaying());
+    }
+
+    @Test
+    public void anEndBeforeTheStartMovesToTheNextDay() {
+        Calendar now = Calendar.getInstance();
+        Activity fajar = open(Fajar.class.getName());
+        pick(fajar, "fajar_btn_start_time", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        now.add(Calendar.MINUTE, -1);
+        pick(fajar, "fajar_btn_end_time", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        click(fajar, "fajar_btn_ok");
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notifications.getCurrentInterruptionFilter());
+    }
+
+    @Test
+    public void anUncheckedAlarmBoxCancelsTheAlarm() {
+        Activity isha = open(Isha.class.getName());
+        isha.findViewById(R.id.checkBox).performClick();
+        click(isha, "isha_btn_ok");
+        assertNotNull(alarmAt(AlarmBroadcast.class, today(0, 0)));
+
+        Activity again = open(Isha.class.getName());
+        again.findViewById(R.id.checkBox).performClick();
+        again.findViewById(R.id.checkBox).performClick();
+        assertEquals("Alarm off", ((TextView) again.findViewById(R.id.checkTxtChange)).getText().toString());
+        click(again, "isha_btn_ok");
+        assertNull(alarmAt(AlarmBroadcast.class, today(0, 0)));
+    }
+
+    @Test
+    public void missingDoNotDisturbAccessIsAskedFor() {
+        shadowOf(notifications).setNotificationPolicyAccessGranted(false);
+        Activity jumma = open(Jumma.class.getName());
+        click(jumma, "jumma_btn_ok");
+        shadowOf(jumma).getNextStartedActivity();
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(jumma).getNextStartedActivity().getAction());
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_NOTIFICATION_POLICY);
+        Activity maghrib = open(Maghrib.class.getName());
+        click(maghrib, "maghrib_btn_ok");
+        assertEquals(Manifest.permission.ACCESS_NOTIFICATION_POLICY,
+                shadowOf(maghrib).getLastRequestedPermission().requestedPermissions[0]);
+
+        new SilentBroadcast().onReceive(app, new Intent());
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
+    }
+
+    private Activity open(String screen) {
+        try {
+            return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private static String text(Activity activity, String name) {
+        return ((TextView) activity.findViewById(id(activity, name))).getText().toString();
+    }
+
+    private static void click(Activity activity, String name) {
+        activity.findViewById(id(activity, name)).performClick();
+    }
+
+    private static void pick(Activity activity, String name, int hour, int minute) {
+        click(activity, name);
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static long today(int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /** The scheduled alarm for that receiver at that minute, or null. */
+    private ShadowAlarmManager.ScheduledAlarm alarmAt(Class<?> receiver, long minute) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (intent.getComponent().getClassName().equals(receiver.getName()) && alarm.triggerAtTime / 60000 == minute / 60000) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+}
