@@ -166,6 +166,10 @@ public class MapsActivity extends r_2 implements d5.b_2 {
      */
     @Override
     public final void e(ea_2 googleMap) {
+        // onCreate and onResume both ask before the first map arrives; only the first gets a marker.
+        if (map != null) {
+            return;
+        }
         map= googleMap;
         moveCameraToLocation();
     }
