@@ -1,8 +1,10 @@
-// Stand-in for an ads SDK internal interface: a mediation adapter that loads an app-open ad.
+// Stand-in for an ads SDK internal interface: a mediation adapter that loads an app-open ad; its remote calls may throw RemoteException.
 package com.google.android.gms.internal.ads;
 
-public interface fw {
-    void O3(String config);
+import android.os.RemoteException;
 
-    void u2(String adJson, String configJson, String requestConfig, s4.d_2 context, k11 callback, ru listener);
+public interface fw {
+    void O3(String config) throws RemoteException;
+
+    void u2(String adJson, String configJson, String requestConfig, s4.d_2 context, k11 callback, ru listener) throws RemoteException;
 }
