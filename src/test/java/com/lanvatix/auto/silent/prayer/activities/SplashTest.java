@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import adsclient.MobileAdsManager;
@@ -138,17 +139,13 @@ public class SplashTest {
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(10_000_000L);
         }
         assertTrue(condition.getAsBoolean());
     }
 
     private void assertOpensHomeAfter(SplashA splash, long millis) {
-        // The main looper's clock also moves while waitFor sleeps; the delay counts from the launch.
+        // The main looper's clock may have moved since the launch; the delay counts from the launch.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(launchedAt + millis - 1 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
