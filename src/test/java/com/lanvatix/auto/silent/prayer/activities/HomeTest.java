@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lanvatix.auto.silent.prayer.R;
 
@@ -83,6 +82,5 @@ public class HomeTest {
             System.setSecurityManager(null);
         }
         assertTrue(home.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

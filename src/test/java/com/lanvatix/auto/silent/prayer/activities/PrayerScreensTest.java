@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrayerScreensTest {
@@ -81,10 +82,10 @@ public class PrayerScreensTest {
 
     @Test
     public void pickedTimesAreSavedToTheirRowShownAgainAndScheduled() {
-        String[][] screens = {{Zuhur.class.getName(), "zuhur"}, {Asar.class.getName(), "asar"}};
-        for (String[] screen : screens) {
-            Activity activity = open(screen[0]);
-            String row = screen[1];
+        for (Class<? extends Activity> screen : List.of(Zuhur.class, Asar.class)) {
+            Activity activity = open(screen);
+            // Each screen's row and id prefix is its name in lower case.
+            String row = screen.getSimpleName().toLowerCase(Locale.ROOT);
             pick(activity, row + "_btn_start_time", 5, 7);
             pick(activity, row + "_btn_end_time", 6, 30);
             pick(activity, row + "_btn_alarm_time", 4, 45);
@@ -108,7 +109,7 @@ public class PrayerScreensTest {
             assertNotNull(alarmAt(UnSilentBroadcast.class, today(6, 30)));
             assertNotNull(alarmAt(AlarmBroadcast.class, today(4, 45)));
 
-            Activity reopened = open(screen[0]);
+            Activity reopened = open(screen);
             assertEquals("06:30", text(reopened, row + "_tv_end_hours") + ":" + text(reopened, row + "_tv_end_mins"));
             assertEquals("04:45", text(reopened, row + "_tv_alarm_hours") + ":" + text(reopened, row + "_tv_alarm_mins"));
             click(reopened, row + "_btn_back");
@@ -125,7 +126,7 @@ public class PrayerScreensTest {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
-        Activity fajar = open(Fajar.class.getName());
+        Activity fajar = open(Fajar.class);
         pick(fajar, "fajar_btn_start_time", 1, 0);
         pick(fajar, "fajar_btn_end_time", 2, 0);
         fajar.findViewById(R.id.checkBox).performClick();
@@ -145,7 +146,7 @@ public class PrayerScreensTest {
     @Test
     public void anEndBeforeTheStartMovesToTheNextDay() {
         Calendar now = Calendar.getInstance();
-        Activity fajar = open(Fajar.class.getName());
+        Activity fajar = open(Fajar.class);
         pick(fajar, "fajar_btn_start_time", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         now.add(Calendar.MINUTE, -1);
         pick(fajar, "fajar_btn_end_time", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
@@ -155,12 +156,12 @@ public class PrayerScreensTest {
 
     @Test
     public void anUncheckedAlarmBoxCancelsTheAlarm() {
-        Activity isha = open(Isha.class.getName());
+        Activity isha = open(Isha.class);
         isha.findViewById(R.id.checkBox).performClick();
         click(isha, "isha_btn_ok");
         assertNotNull(alarmAt(AlarmBroadcast.class, today(0, 0)));
 
-        Activity again = open(Isha.class.getName());
+        Activity again = open(Isha.class);
         again.findViewById(R.id.checkBox).performClick();
         again.findViewById(R.id.checkBox).performClick();
         assertEquals("Alarm off", ((TextView) again.findViewById(R.id.checkTxtChange)).getText().toString());
@@ -171,14 +172,14 @@ public class PrayerScreensTest {
     @Test
     public void missingDoNotDisturbAccessIsAskedFor() {
         shadowOf(notifications).setNotificationPolicyAccessGranted(false);
-        Activity jumma = open(Jumma.class.getName());
+        Activity jumma = open(Jumma.class);
         click(jumma, "jumma_btn_ok");
         shadowOf(jumma).getNextStartedActivity();
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(jumma).getNextStartedActivity().getAction());
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
 
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_NOTIFICATION_POLICY);
-        Activity maghrib = open(Maghrib.class.getName());
+        Activity maghrib = open(Maghrib.class);
         click(maghrib, "maghrib_btn_ok");
         assertEquals(Manifest.permission.ACCESS_NOTIFICATION_POLICY,
                 shadowOf(maghrib).getLastRequestedPermission().requestedPermissions[0]);
@@ -187,12 +188,8 @@ public class PrayerScreensTest {
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
     }
 
-    private Activity open(String screen) {
-        try {
-            return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private static Activity open(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     private static int id(Activity activity, String name) {
