@@ -186,7 +186,7 @@ public class Asar extends BaseActivity
 						// Same receiver class, request code and flags as the cancel path below, so
 						// rebuilding it there matches this alarm and cancels it. FLAG_IMMUTABLE is
 						// required from API 31.
-						alarmPendingIntent = PendingIntent.getBroadcast(Asar.this, 0, new Intent(Asar.this, AlarmBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
+						alarmPendingIntent = PendingIntent.getBroadcast(Asar.this, 2, new Intent(Asar.this, AlarmBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
 
 						Calendar calendar = Calendar.getInstance();
 						calendar.setTimeInMillis(System.currentTimeMillis());
@@ -214,7 +214,7 @@ public class Asar extends BaseActivity
 						Intent alarmIntent = new Intent(Asar.this, AlarmBroadcast.class);
 
 						int apiLevel = android.os.Build.VERSION.SDK_INT;
-						alarmPendingIntent = PendingIntent.getBroadcast(Asar.this, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
+						alarmPendingIntent = PendingIntent.getBroadcast(Asar.this, 2, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 						if (apiLevel >= 31) {
 							if (alarmManager != null) {
 								alarmManager.cancel(alarmPendingIntent);
@@ -235,7 +235,7 @@ public class Asar extends BaseActivity
 					calendar.set(Calendar.SECOND, 0);
 					calendar.set(Calendar.MILLISECOND, 0);
 
-					// Silent uses request code 2 and unsilent uses 3. The alarm uses 0 with a
+					// Silent uses request code 2 and unsilent uses 3. The alarm also uses 2 with a
 					// different receiver class, so the three stay distinct PendingIntents.
 					silentPendingIntent = PendingIntent.getBroadcast(
 							Asar.this,

@@ -235,11 +235,11 @@ public class Fajar extends BaseActivity
 					calendar.set(Calendar.SECOND, 0);
 					calendar.set(Calendar.MILLISECOND, 0);
 
-					// Silent uses request code 0 and unsilent uses 1. The alarm also uses 0 but a
-					// different receiver class, so the three stay distinct PendingIntents.
+					// Silent uses request code 11 and unsilent uses 1, apart from the helper's code 0.
+					// The alarm uses 0 but a different receiver class, so the three stay distinct.
 					silentPendingIntent = PendingIntent.getBroadcast(
 							Fajar.this,
-							0,
+							11,
 							new Intent(Fajar.this, SilentBroadcast.class),
 							PendingIntent.FLAG_IMMUTABLE
 					);

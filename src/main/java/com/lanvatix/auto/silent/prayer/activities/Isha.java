@@ -159,9 +159,9 @@ public class Isha extends BaseActivity {
             // whether the alarm is set or cancelled.
             if (this.checkBox.isChecked()) {
                 Intent intent = new Intent(Isha.this, AlarmBroadcast.class);
-                // Request code 0 and AlarmBroadcast must match the PendingIntent built in the
+                // Request code 4 and AlarmBroadcast must match the PendingIntent built in the
                 // unchecked branch, so that cancel removes this alarm.
-                this.pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                this.pendingIntent = PendingIntent.getBroadcast(this, 4, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
@@ -177,7 +177,7 @@ public class Isha extends BaseActivity {
             } else {
                 this.alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 Intent intent = new Intent(Isha.this, AlarmBroadcast.class);
-                pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = PendingIntent.getBroadcast(this, 4, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (this.alarmManager != null) {
@@ -225,7 +225,7 @@ public class Isha extends BaseActivity {
             Intent intentSilent = new Intent(Isha.this, SilentBroadcast.class);
             // Request codes 6 and 7 keep the silent and unsilent PendingIntents apart. With the
             // same code they would still differ by target class, but the codes must stay distinct
-            // from 0, which is used for AlarmBroadcast.
+            // from 0, which scheduleSilentTimes uses for SilentBroadcast.
             this.source1 = PendingIntent.getBroadcast(Isha.this, 6, intentSilent, PendingIntent.FLAG_IMMUTABLE);
             alarmManager1.set(AlarmManager.RTC_WAKEUP, startCalendar.getTimeInMillis(), this.source1);
             // TimeUnit.MINUTES.toMillis(1440) is 86,400,000 ms, one day, so the silent broadcast

@@ -221,7 +221,7 @@ public class Jumma extends BaseActivity {
             if (alarmCheckBox.isChecked()) {
                 // Schedule the alarm broadcast at the chosen alarm time
                 Intent intent = new Intent(Jumma.this, AlarmBroadcast.class);
-                alarmPendingIntent = PendingIntent.getBroadcast(Jumma.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                alarmPendingIntent = PendingIntent.getBroadcast(Jumma.this, 5, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
@@ -240,9 +240,9 @@ public class Jumma extends BaseActivity {
                 alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 Intent intent = new Intent(Jumma.this, AlarmBroadcast.class);
                 // Cancelling works only because this intent matches the one scheduled above: same
-                // class, same request code 0 and same flags. That match yields the same
+                // class, same request code 5 and same flags. That match yields the same
                 // PendingIntent.
-                alarmPendingIntent = PendingIntent.getBroadcast(Jumma.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                alarmPendingIntent = PendingIntent.getBroadcast(Jumma.this, 5, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (alarmManager != null) {

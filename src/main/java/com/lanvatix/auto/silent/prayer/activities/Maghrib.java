@@ -276,7 +276,7 @@ public class Maghrib extends BaseActivity {
                 // unchecked box cancels it.
                 if (checkBox.isChecked()) {
                         Intent intent_ = new Intent(Maghrib.this, AlarmBroadcast.class);
-                        alarmIntent = PendingIntent.getBroadcast(Maghrib.this, 0, intent_, PendingIntent.FLAG_IMMUTABLE);
+                        alarmIntent = PendingIntent.getBroadcast(Maghrib.this, 3, intent_, PendingIntent.FLAG_IMMUTABLE);
 						/**
 						 * Calendar.HOUR_OF_DAY Indicates hour in 24 hour format,
 						 * i.e. 23 hours after midnight and 11 AM would be at 11.
@@ -298,11 +298,11 @@ public class Maghrib extends BaseActivity {
 							alarmManager.setExact(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
 						}
 				} else {
-					// Cancelling matches the same component and request code 0 as the scheduling
+					// Cancelling matches the same component and request code 3 as the scheduling
 					// branch, so it removes that alarm.
 					alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 					Intent intent_ = new Intent(Maghrib.this, AlarmBroadcast.class);
-					alarmIntent = PendingIntent.getBroadcast(Maghrib.this, 0, intent_, PendingIntent.FLAG_IMMUTABLE);
+					alarmIntent = PendingIntent.getBroadcast(Maghrib.this, 3, intent_, PendingIntent.FLAG_IMMUTABLE);
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 						if (alarmManager != null) {
 							alarmManager.cancel(alarmIntent);
@@ -331,7 +331,7 @@ public class Maghrib extends BaseActivity {
 				calendar.set(Calendar.SECOND, 0);
 				calendar.set(Calendar.MILLISECOND, 0);
 				final Intent intent = new Intent(Maghrib.this, SilentBroadcast.class);
-				silentIntent = PendingIntent.getBroadcast(Maghrib.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+				silentIntent = PendingIntent.getBroadcast(Maghrib.this, 5, intent, PendingIntent.FLAG_IMMUTABLE);
 				alarmManstart.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), silentIntent);
 				// 1440 minutes is 86,400,000 ms, so this repeats once a day.
 				alarmManstart.setRepeating(
@@ -347,8 +347,7 @@ public class Maghrib extends BaseActivity {
 				calendarEndTime.set(Calendar.SECOND, 0);
 				calendarEndTime.set(Calendar.MILLISECOND, 0);
 				final Intent intent2 = new Intent(Maghrib.this, UnSilentBroadcast.class);
-				// Request code 4 keeps this PendingIntent apart from the request-code-0 ones
-				// above.
+				// Request code 4 keeps this PendingIntent apart from the silent one (5) above.
 				unSilentIntent = PendingIntent.getBroadcast(Maghrib.this, 4, intent2, PendingIntent.FLAG_IMMUTABLE);
 				final AlarmManager alarmManend = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 				alarmManstart.set(AlarmManager.RTC_WAKEUP, calendarEndTime.getTimeInMillis(), unSilentIntent);

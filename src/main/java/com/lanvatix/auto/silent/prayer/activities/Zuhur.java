@@ -192,9 +192,9 @@ public class Zuhur extends BaseActivity {
                 if (alarmCheckBox.isChecked()){
 
                     Intent myIntent = new Intent(Zuhur.this, AlarmBroadcast.class);
-                    // Request code 0 plus AlarmBroadcast identifies this PendingIntent. The
+                    // Request code 1 plus AlarmBroadcast identifies this PendingIntent. The
                     // unchecked branch builds the same pair, so its cancel matches this alarm.
-                    alarmIntent = PendingIntent.getBroadcast(Zuhur.this,0, myIntent, PendingIntent.FLAG_IMMUTABLE);
+                    alarmIntent = PendingIntent.getBroadcast(Zuhur.this,1, myIntent, PendingIntent.FLAG_IMMUTABLE);
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(System.currentTimeMillis());
@@ -220,7 +220,7 @@ public class Zuhur extends BaseActivity {
                     // Both branches build the same PendingIntent and cancel it, so the SDK split
                     // changes nothing here.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-                        alarmIntent = PendingIntent.getBroadcast(Zuhur.this,0, myIntent, PendingIntent.FLAG_IMMUTABLE);
+                        alarmIntent = PendingIntent.getBroadcast(Zuhur.this,1, myIntent, PendingIntent.FLAG_IMMUTABLE);
                         if (alarmService != null) {
                             alarmService.cancel(alarmIntent);
                         }
@@ -228,7 +228,7 @@ public class Zuhur extends BaseActivity {
                     }
                     else {
 
-                        alarmIntent = PendingIntent.getBroadcast(Zuhur.this,0, myIntent, PendingIntent.FLAG_IMMUTABLE);
+                        alarmIntent = PendingIntent.getBroadcast(Zuhur.this,1, myIntent, PendingIntent.FLAG_IMMUTABLE);
                         if (alarmService != null) {
                             alarmService.cancel(alarmIntent);
                         }

@@ -118,6 +118,25 @@ public class PrayerScreensTest {
     }
 
     @Test
+    public void savingAnotherScreenKeepsFajarsAlarms() {
+        Activity fajar = open(Fajar.class);
+        pick(fajar, "fajar_btn_start_time", 4, 35);
+        pick(fajar, "fajar_btn_end_time", 5, 5);
+        pick(fajar, "fajar_btn_alarm_time", 4, 20);
+        fajar.findViewById(R.id.checkBox).performClick();
+        click(fajar, "fajar_btn_ok");
+
+        Activity zuhur = open(Zuhur.class);
+        pick(zuhur, "zuhur_btn_start_time", 13, 10);
+        pick(zuhur, "zuhur_btn_end_time", 13, 50);
+        click(zuhur, "zuhur_btn_ok");
+
+        assertNotNull(alarmAt(SilentBroadcast.class, today(4, 35)));
+        assertNotNull(alarmAt(UnSilentBroadcast.class, today(5, 5)));
+        assertNotNull(alarmAt(AlarmBroadcast.class, today(4, 20)));
+    }
+
+    @Test
     public void theFiredBroadcastsSilenceRestoreAndRing() {
         Uri tone = Uri.parse("content://media/internal/audio/media/7");
         RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM, tone);
