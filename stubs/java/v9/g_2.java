@@ -1,4 +1,4 @@
-// Stand-in for a shrunk coroutines marker state that ResultAccumulator waits out.
+// Stand-in for a shrunk coroutines waiting state that takes the first value ResultAccumulator is offered.
 package v9;
 
 public class g_2 {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import adsclient.MobileAdsManager;
@@ -47,7 +48,7 @@ import consentsdk.FormError;
 public class HelpersTest {
 
     @Test
-    public void theAccumulatorStoresValuesUntilItsStateRefusesThem() {
+    public void theAccumulatorStoresValuesUntilItsStateRefusesThem() throws Exception {
         ResultAccumulator<Object> results = new ResultAccumulator<>();
         ResultAccumulator.stateUpdater.set(results, common.b_2.q);
         assertEquals(1, results.addValue("a"));
@@ -65,6 +66,15 @@ public class HelpersTest {
         assertEquals(3, results.addValue("c"));
         ResultAccumulator.stateUpdater.set(results, results.new Failed());
         assertEquals(3, results.addValue("c"));
+
+        // A waiting state takes the first value offered and refuses the next.
+        ResultAccumulator.stateUpdater.set(results, new v9.g_2());
+        FutureTask<Boolean> offer = new FutureTask<>(() -> results.e("d", null));
+        Thread offering = new Thread(offer);
+        offering.setDaemon(true);
+        offering.start();
+        assertTrue(offer.get(5, TimeUnit.SECONDS));
+        assertEquals(3, results.addValue("e"));
     }
 
     @Test

@@ -28,13 +28,17 @@ public final class ResultAccumulator<R> extends e_2 implements b_2, s1_2 {
 	@Override
 	public final void a(z<?> selectInstance, int index) {}
 
-	// Adds the value to the stored list; returns 1 once stored, 2 or 3 when the state no longer takes values.
+	// Returns 0 when a waiting state takes the value, 1 once it is added to the stored list, 2 or
+	// 3 when the state no longer takes values.
 	public final int addValue(Object value) {
-		// Loops until the value is stored or the state is found to refuse values. A g_2 state is
-		// re-read with no back-off until it is replaced.
+		// Loops until the value is taken or stored, or the state is found to refuse values. A g_2
+		// state waits for a value: the first one offered takes it and moves the state to r.
 		while (true) {
 			Object state = stateUpdater.get(this);
 			if (state instanceof g_2) {
+				if (stateUpdater.compareAndSet(this, state, common.b_2.r)) {
+					return 0;
+				}
 				continue;
 			}
 			// Returns 3 for r or Failed and 2 for s. No value is stored in either case.

@@ -41,7 +41,8 @@ public final class FirebaseRemoteConfig extends RemoteConfig {
                 .apply();
     }
 
-    public void addOnConfigUpdateListener(ConfigListener listener) {
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigListener listener) {
         listeners.add(listener);
+        return () -> listeners.remove(listener);
     }
 }

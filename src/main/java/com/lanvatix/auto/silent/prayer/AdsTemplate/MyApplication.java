@@ -113,8 +113,12 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 						adLoader.E3(new i4_2(1));
 						adLoader.r4(new qg(loadCallback, adUnitId));
 						adLoader.F3(b4_2.a(context, adRequestParams));
+					} else {
+						// No loader means no callback, so the next foreground may try again.
+						isLoading = false;
 					}
 				} catch (RemoteException e) {
+					isLoading = false;
 					q30.i("#007 Could not call remote method.", e);
 				}
 			}

@@ -190,11 +190,13 @@ public class Asar extends BaseActivity
 
 						Calendar calendar = Calendar.getInstance();
 						calendar.setTimeInMillis(System.currentTimeMillis());
-						// Uses today's date. A time that has already passed today gives a past
-						// trigger, which AlarmManager delivers at once.
+						// Uses today's date. A time that has already passed today rings tomorrow.
 						calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(alarmHoursView.getText().toString()));
 						calendar.set(Calendar.MINUTE, Integer.parseInt(alarmMinutesView.getText().toString()));
 						calendar.set(Calendar.SECOND, 0);
+						if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+							calendar.add(Calendar.DAY_OF_MONTH, 1);
+						}
 
 
 						if (Build.VERSION.SDK_INT >= 23)
@@ -203,9 +205,8 @@ public class Asar extends BaseActivity
 						}
 						else
 						{
-							// RTC does not wake the device, so the broadcast waits until the
-							// device is next awake.
-							alarmManager.setExact(AlarmManager.RTC,calendar.getTimeInMillis(),alarmPendingIntent);
+							// RTC_WAKEUP wakes the device, so the alarm rings on time.
+							alarmManager.setExact(AlarmManager.RTC_WAKEUP,calendar.getTimeInMillis(),alarmPendingIntent);
 						}
 					}
 					else
@@ -234,6 +235,10 @@ public class Asar extends BaseActivity
 					calendar.set(Calendar.MINUTE, Integer.parseInt(startMinutesView.getText().toString()));
 					calendar.set(Calendar.SECOND, 0);
 					calendar.set(Calendar.MILLISECOND, 0);
+					// A start or end that has already passed today is first due tomorrow.
+					if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+						calendar.add(Calendar.DAY_OF_MONTH, 1);
+					}
 
 					// Silent uses request code 2 and unsilent uses 3. The alarm also uses 2 with a
 					// different receiver class, so the three stay distinct PendingIntents.
@@ -264,6 +269,9 @@ public class Asar extends BaseActivity
 					cal2.set(Calendar.MINUTE, Integer.parseInt(endMinutesView.getText().toString()));
 					cal2.set(Calendar.SECOND, 0);
 					cal2.set(Calendar.MILLISECOND, 0);
+					if (cal2.getTimeInMillis() < System.currentTimeMillis()) {
+						cal2.add(Calendar.DAY_OF_MONTH, 1);
+					}
 
 					unsilentPendingIntent = PendingIntent.getBroadcast(
 							Asar.this,
@@ -294,6 +302,7 @@ public class Asar extends BaseActivity
 					database.execSQL("UPDATE time SET starthours=?, startminutes=?, endhours=?, endminutes=?, alarmhours=?, alarmminutes=? WHERE name=?",
 							new Object[] {jb.b(startHoursView), jb.b(startMinutesView), jb.b(endHoursView), jb.b(endMinutesView),
 									jb.b(alarmHoursView), jb.b(alarmMinutesView), "asar"});
+					database.close();
 					loadTimes();
 					showTimes();
 					// Goes to PrayersActivity explicitly and finishes this screen instead of
@@ -376,6 +385,8 @@ public class Asar extends BaseActivity
                  }while (cursor.moveToNext());
                     
              }
+         cursor.close();
+         database.close();
     }
 	
 	@Override
@@ -494,13 +505,15 @@ public class Asar extends BaseActivity
 
 	/**
 	 * Computes today's start and end, moves the end to the next day when it is earlier than the
-	 * start, and schedules both. It then sets the ringer mode right away, based on whether the
-	 * current time falls in [start, end).
+	 * start, and schedules the silent broadcast at the start and the unsilent one at the end. A
+	 * window that has already ended moves to tomorrow. It then sets the ringer mode right away,
+	 * based on whether the current time falls in [start, end).
 	 */
 	@SuppressLint("ScheduleExactAlarm")
 	public final void scheduleSilentTimes(Context context, int asarStartHour, int asarStartMinute, int asarEndHour, int asarEndMinute) {
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, SilentBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent endPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, UnSilentBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
 
 		// Calculate start and end times
 		long startMillis = 0;
@@ -524,15 +537,24 @@ public class Asar extends BaseActivity
 			// shifted, so the window is empty.
 			endMillis += 24 * 60 * 60 * 1000; // Add 24 hours to the end time
 		}
+		// A window that began yesterday and has not ended is the current one; a window that has
+		// already ended today is next due tomorrow.
+		if (endMillis - 24 * 60 * 60 * 1000 > System.currentTimeMillis()) {
+			startMillis -= 24 * 60 * 60 * 1000;
+			endMillis -= 24 * 60 * 60 * 1000;
+		} else if (endMillis <= System.currentTimeMillis()) {
+			startMillis += 24 * 60 * 60 * 1000;
+			endMillis += 24 * 60 * 60 * 1000;
+		}
 
 // Schedule alarms at the start and end times
 		if (alarmManager != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				w_2.e(alarmManager,startMillis, pendingIntent);
-				w_2.e(alarmManager,endMillis, pendingIntent);
+				w_2.e(alarmManager,endMillis, endPendingIntent);
 			} else {
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startMillis, AlarmManager.INTERVAL_DAY, pendingIntent);
-				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endMillis, AlarmManager.INTERVAL_DAY, pendingIntent);
+				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endMillis, AlarmManager.INTERVAL_DAY, endPendingIntent);
 			}
 		}
 

@@ -168,11 +168,15 @@ public class Isha extends BaseActivity {
                 calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(this.textViewAlarmHours.getText().toString()));
                 calendar.set(Calendar.MINUTE, Integer.parseInt(this.textViewAlarmMinutes.getText().toString()));
                 calendar.set(Calendar.SECOND, 0);
+                // A time already past today rings tomorrow.
+                if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     v_2.h(this.alarmManager, calendar.getTimeInMillis(), this.pendingIntent);
                 } else {
-                    this.alarmManager.setExact(AlarmManager.RTC, calendar.getTimeInMillis(), this.pendingIntent);
+                    this.alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), this.pendingIntent);
                 }
             } else {
                 this.alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -207,6 +211,7 @@ public class Isha extends BaseActivity {
                     "," +
                     "alarmminutes=" + padTwoDigits(Integer.parseInt(this.textViewAlarmMinutes.getText().toString())) +
                     " WHERE name='isha' ");
+            this.db.close();
 
             // The row is reloaded after the UPDATE so the text views show the stored, zero-padded
             // values. The calendars below parse those values again.
@@ -221,11 +226,15 @@ public class Isha extends BaseActivity {
             startCalendar.set(Calendar.MINUTE, Integer.parseInt(this.textViewStartMinutes.getText().toString()));
             startCalendar.set(Calendar.SECOND, 0);
             startCalendar.set(Calendar.MILLISECOND, 0);
+            // A start or end already past today is first due tomorrow.
+            if (startCalendar.getTimeInMillis() < System.currentTimeMillis()) {
+                startCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
 
             Intent intentSilent = new Intent(Isha.this, SilentBroadcast.class);
             // Request codes 6 and 7 keep the silent and unsilent PendingIntents apart. With the
             // same code they would still differ by target class, but the codes must stay distinct
-            // from 0, which scheduleSilentTimes uses for SilentBroadcast.
+            // from 0, which scheduleSilentTimes uses for both broadcasts.
             this.source1 = PendingIntent.getBroadcast(Isha.this, 6, intentSilent, PendingIntent.FLAG_IMMUTABLE);
             alarmManager1.set(AlarmManager.RTC_WAKEUP, startCalendar.getTimeInMillis(), this.source1);
             // TimeUnit.MINUTES.toMillis(1440) is 86,400,000 ms, one day, so the silent broadcast
@@ -238,6 +247,9 @@ public class Isha extends BaseActivity {
             endCalendar.set(Calendar.MINUTE, Integer.parseInt(this.textViewEndMinutes.getText().toString()));
             endCalendar.set(Calendar.SECOND, 0);
             endCalendar.set(Calendar.MILLISECOND, 0);
+            if (endCalendar.getTimeInMillis() < System.currentTimeMillis()) {
+                endCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
 
             Intent intentUnsilent = new Intent(Isha.this, UnSilentBroadcast.class);
             this.source2 = PendingIntent.getBroadcast(Isha.this, 7, intentUnsilent, PendingIntent.FLAG_IMMUTABLE);
@@ -309,6 +321,8 @@ public class Isha extends BaseActivity {
                 i++;
             } while (this.c.moveToNext());
         }
+        this.c.close();
+        this.db.close();
     }
 
     /**
@@ -398,11 +412,12 @@ public class Isha extends BaseActivity {
 
     // SCHEDULE NOTIFICATION_POLICY
     public void scheduleSilentTimes(Context context, int startHour, int startMinute, int endHour, int endMinute) {
-        // The silent and end alarms share one PendingIntent with request code 0 and the
-        // SilentBroadcast target.
+        // The start alarm targets SilentBroadcast and the end alarm UnSilentBroadcast, both with
+        // request code 0.
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, SilentBroadcast.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent endPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, UnSilentBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
 
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.setTimeInMillis(System.currentTimeMillis());
@@ -423,16 +438,25 @@ public class Isha extends BaseActivity {
         if (endTimeMillis < startTimeMillis) {
             endTimeMillis += AlarmManager.INTERVAL_DAY;
         }
+        // A window that began yesterday and has not ended is the current one, so 00:30 falls in
+        // yesterday's 22:30 to 01:00; a window that has already ended today is next due tomorrow.
+        if (endTimeMillis - AlarmManager.INTERVAL_DAY > System.currentTimeMillis()) {
+            startTimeMillis -= AlarmManager.INTERVAL_DAY;
+            endTimeMillis -= AlarmManager.INTERVAL_DAY;
+        } else if (endTimeMillis <= System.currentTimeMillis()) {
+            startTimeMillis += AlarmManager.INTERVAL_DAY;
+            endTimeMillis += AlarmManager.INTERVAL_DAY;
+        }
 
         // A null AlarmManager skips scheduling but still reaches the Do Not Disturb handling
         // below.
         if (alarmManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 w_2.e(alarmManager, startTimeMillis, pendingIntent);
-                w_2.e(alarmManager, endTimeMillis, pendingIntent);
+                w_2.e(alarmManager, endTimeMillis, endPendingIntent);
             } else {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTimeMillis, AlarmManager.INTERVAL_DAY, pendingIntent);
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTimeMillis, AlarmManager.INTERVAL_DAY, pendingIntent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTimeMillis, AlarmManager.INTERVAL_DAY, endPendingIntent);
 
             }
         }

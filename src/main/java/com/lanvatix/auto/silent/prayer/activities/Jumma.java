@@ -226,15 +226,18 @@ public class Jumma extends BaseActivity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // The alarm is placed on today's date at the chosen time. A time that has already
-                // passed fires at once instead of tomorrow.
+                // passed rings tomorrow.
                 calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(alarmHoursText.getText().toString()));
                 calendar.set(Calendar.MINUTE, Integer.parseInt(alarmMinutesText.getText().toString()));
                 calendar.set(Calendar.SECOND, 0);
+                if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     v_2.h(alarmManager, calendar.getTimeInMillis(), alarmPendingIntent);
                 } else {
-                    alarmManager.setExact(AlarmManager.RTC, calendar.getTimeInMillis(), alarmPendingIntent);
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
                 }
             } else {
                 alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -266,6 +269,10 @@ public class Jumma extends BaseActivity {
             calendar1.set(Calendar.MINUTE, Integer.parseInt(startMinutesText.getText().toString()));
             calendar1.set(Calendar.SECOND, 0);
             calendar1.set(Calendar.MILLISECOND, 0);
+            // This week's Friday, once its time has passed, gives way to next week's.
+            if (calendar1.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar1.add(Calendar.DAY_OF_MONTH, 7);
+            }
             Intent intent1 = new Intent(Jumma.this, SilentBroadcast.class);
             // Request code 9 is what separates this SilentBroadcast PendingIntent from the one
             // built with code 0 in scheduleSilentPeriod. Changing it creates a separate alarm
@@ -287,6 +294,9 @@ public class Jumma extends BaseActivity {
             airplaneOffCal.set(Calendar.MINUTE, Integer.parseInt(endMinutesText.getText().toString()));
             airplaneOffCal.set(Calendar.SECOND, 0);
             airplaneOffCal.set(Calendar.MILLISECOND, 0);
+            if (airplaneOffCal.getTimeInMillis() < System.currentTimeMillis()) {
+                airplaneOffCal.add(Calendar.DAY_OF_MONTH, 7);
+            }
             Intent intentOff = new Intent(Jumma.this, UnSilentBroadcast.class);
             // Request code 10 together with UnSilentBroadcast identifies this alarm. The same pair
             // must be used to replace or cancel it later.
@@ -312,6 +322,7 @@ public class Jumma extends BaseActivity {
                     ",alarmhours=" + twoDigits(Integer.parseInt(alarmHoursText.getText().toString())) +
                     ",alarmminutes=" + twoDigits(Integer.parseInt(alarmMinutesText.getText().toString())) +
                     " WHERE name='jumma' ");
+            database.close();
             // refresh the values we display
             loadTimes();
             updateDisplay();
@@ -390,6 +401,8 @@ public class Jumma extends BaseActivity {
                 i++;
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
     }
 
     /**
@@ -451,6 +464,7 @@ public class Jumma extends BaseActivity {
 
         Intent intent = new Intent(context, SilentBroadcast.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent endPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, UnSilentBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -471,14 +485,23 @@ public class Jumma extends BaseActivity {
             // hours before the start, and adding 86,400,000 ms moves it to 00:30 tomorrow.
             endTime += 24 * 60 * 60 * 1000;
         }
+        // a window that began yesterday and has not ended is the current one; a window that has
+        // already ended today is next due tomorrow
+        if (endTime - 24 * 60 * 60 * 1000 > System.currentTimeMillis()) {
+            startTime -= 24 * 60 * 60 * 1000;
+            endTime -= 24 * 60 * 60 * 1000;
+        } else if (endTime <= System.currentTimeMillis()) {
+            startTime += 24 * 60 * 60 * 1000;
+            endTime += 24 * 60 * 60 * 1000;
+        }
 
         if (alarmMgr != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 w_2.e(alarmMgr, startTime, pendingIntent);
-                w_2.e(alarmMgr, endTime, pendingIntent);
+                w_2.e(alarmMgr, endTime, endPendingIntent);
             } else {
                 alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, startTime, (long) 24 * 60 * 60 * 1000, pendingIntent);
-                alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, endTime, (long) 24 * 60 * 60 * 1000, pendingIntent);
+                alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, endTime, (long) 24 * 60 * 60 * 1000, endPendingIntent);
             }
         }
 

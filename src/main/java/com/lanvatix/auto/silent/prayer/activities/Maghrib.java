@@ -287,15 +287,17 @@ public class Maghrib extends BaseActivity {
 						Calendar calendar = Calendar.getInstance();
 						calendar.setTimeInMillis(System.currentTimeMillis());
 						// The views hold zero-padded 0-23 text, and parseInt turns "07" into 7. If
-						// that time has already passed today, the trigger time is in the past and
-						// AlarmManager delivers it right away.
+						// that time has already passed today, the alarm rings tomorrow.
 						calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(alarmHoursView.getText().toString()));
 						calendar.set(Calendar.MINUTE, Integer.parseInt(alarmMinutesView.getText().toString()));
 						calendar.set(Calendar.SECOND, 0);
+						if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+							calendar.add(Calendar.DAY_OF_MONTH, 1);
+						}
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							v_2.h(alarmManager, calendar.getTimeInMillis(), alarmIntent);
 						} else {
-							alarmManager.setExact(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
+							alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
 						}
 				} else {
 					// Cancelling matches the same component and request code 3 as the scheduling
@@ -323,13 +325,16 @@ public class Maghrib extends BaseActivity {
 				 */
 				final AlarmManager alarmManstart = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 				// Builds today's start time with seconds and milliseconds cleared, so the trigger
-				// falls exactly on the minute.
+				// falls exactly on the minute. A start or end already past today is due tomorrow.
 				final Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(System.currentTimeMillis());
 				calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startHoursView.getText().toString()));
 				calendar.set(Calendar.MINUTE, Integer.parseInt(startMinutesView.getText().toString()));
 				calendar.set(Calendar.SECOND, 0);
 				calendar.set(Calendar.MILLISECOND, 0);
+				if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+					calendar.add(Calendar.DAY_OF_MONTH, 1);
+				}
 				final Intent intent = new Intent(Maghrib.this, SilentBroadcast.class);
 				silentIntent = PendingIntent.getBroadcast(Maghrib.this, 5, intent, PendingIntent.FLAG_IMMUTABLE);
 				alarmManstart.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), silentIntent);
@@ -346,6 +351,9 @@ public class Maghrib extends BaseActivity {
 				calendarEndTime.set(Calendar.MINUTE, Integer.parseInt(endMinutesView.getText().toString()));
 				calendarEndTime.set(Calendar.SECOND, 0);
 				calendarEndTime.set(Calendar.MILLISECOND, 0);
+				if (calendarEndTime.getTimeInMillis() < System.currentTimeMillis()) {
+					calendarEndTime.add(Calendar.DAY_OF_MONTH, 1);
+				}
 				final Intent intent2 = new Intent(Maghrib.this, UnSilentBroadcast.class);
 				// Request code 4 keeps this PendingIntent apart from the silent one (5) above.
 				unSilentIntent = PendingIntent.getBroadcast(Maghrib.this, 4, intent2, PendingIntent.FLAG_IMMUTABLE);
@@ -376,6 +384,7 @@ public class Maghrib extends BaseActivity {
 						+ padTwoDigits(Integer.parseInt(alarmMinutesView.getText().toString()))
 						+ " WHERE name='maghrib' ";
 				databaseobj.execSQL(query);
+				databaseobj.close();
 				loadTimes();
 				showTimes();
 				// Returns to PrayersActivity and finishes, so this screen does not stay on the
@@ -445,6 +454,8 @@ public class Maghrib extends BaseActivity {
 				i++;
 			} while (mCursor.moveToNext());
 		}
+		mCursor.close();
+		databaseobj.close();
 	}
 
 	/**
@@ -464,14 +475,16 @@ public class Maghrib extends BaseActivity {
 	}
 
 	/**
-	 * Works out today's start and end times from the given fields. The NotificationManager calls
-	 * below run only once notification policy access has been granted; before that, the settings
-	 * screen is opened instead.
+	 * Works out today's start and end times from the given fields, or the next window's once
+	 * today's has ended, and schedules the silent and unsilent broadcasts. The NotificationManager
+	 * calls below run only once notification policy access has been granted; before that, the
+	 * settings screen is opened instead.
 	 */
 	public final void scheduleAlarms(Context context, int startHours, int startMinutes, int endHours, int endMinutes) {
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Intent silentIntent = new Intent(context, SilentBroadcast.class);
 		PendingIntent silentPendingIntent = PendingIntent.getBroadcast(context, 0, silentIntent, PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent unSilentPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, UnSilentBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
 
 		// Calculate start and end times in milliseconds
 		Calendar calendar = Calendar.getInstance();
@@ -492,13 +505,22 @@ public class Maghrib extends BaseActivity {
 			// the next day.
 			endTime += AlarmManager.INTERVAL_DAY;
 		}
+		// A window that began yesterday and has not ended is the current one; a window that has
+		// already ended today is next due tomorrow.
+		if (endTime - AlarmManager.INTERVAL_DAY > System.currentTimeMillis()) {
+			startTime -= AlarmManager.INTERVAL_DAY;
+			endTime -= AlarmManager.INTERVAL_DAY;
+		} else if (endTime <= System.currentTimeMillis()) {
+			startTime += AlarmManager.INTERVAL_DAY;
+			endTime += AlarmManager.INTERVAL_DAY;
+		}
 		if (alarmManager != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				w_2.e(alarmManager, startTime, silentPendingIntent);
-				w_2.e(alarmManager, endTime, silentPendingIntent); // Set end time alarm
+				w_2.e(alarmManager, endTime, unSilentPendingIntent); // Set end time alarm
 			} else {
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, AlarmManager.INTERVAL_DAY, silentPendingIntent);
-				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTime, AlarmManager.INTERVAL_DAY, silentPendingIntent);
+				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTime, AlarmManager.INTERVAL_DAY, unSilentPendingIntent);
 			}
 		}
 

@@ -36,6 +36,7 @@ import s4.c_2;
 public class MapsActivity extends r_2 implements d5.b_2 {
 
     public ea_2 map;
+    public boolean mapRequested;
 
 
     @Override
@@ -135,8 +136,8 @@ public class MapsActivity extends r_2 implements d5.b_2 {
     }
 
     public final void initMapFragment() {
-        // Once a map is stored, later calls, including each onResume, do nothing.
-        if (map == null) {
+        // Once a map is stored or asked for, later calls, including each onResume, do nothing.
+        if (map == null && !mapRequested) {
 
             SupportMapFragment mapFragment = (SupportMapFragment) H.a.s.C(R.id.map);
             // Request the map; the callback runs now if the fragment is ready, otherwise it is queued
@@ -153,7 +154,9 @@ public class MapsActivity extends r_2 implements d5.b_2 {
             } else {
                 fragmentDelegate.h.add(this);
             }
+            mapRequested = true;
 
+            // A callback that ran during the request stored the map and left the camera to this.
             if (map != null) {
                 moveCameraToLocation();
             }
@@ -166,12 +169,14 @@ public class MapsActivity extends r_2 implements d5.b_2 {
      */
     @Override
     public final void e(ea_2 googleMap) {
-        // onCreate and onResume both ask before the first map arrives; only the first gets a marker.
+        // Only the first map gets a marker.
         if (map != null) {
             return;
         }
         map= googleMap;
-        moveCameraToLocation();
+        if (mapRequested) {
+            moveCameraToLocation();
+        }
     }
 
     @Override

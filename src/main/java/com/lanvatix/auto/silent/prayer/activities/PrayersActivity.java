@@ -62,6 +62,7 @@ public class PrayersActivity extends BaseActivity {
             Database.execSQL("insert into time values('isha','0','0', '0','0','0','0');");
             Database.execSQL("insert into time values('jumma','0','0', '0','0','0','0');");
         }
+        resultSet.close();
         String Banner = PrefsStore.instance.getPreference("BannerSilentTime");
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout loadBanner = findViewById(R.id.load_banner);
@@ -183,6 +184,6 @@ public class PrayersActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-
+        Database.close();
     }
 }

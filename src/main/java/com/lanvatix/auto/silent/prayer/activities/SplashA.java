@@ -14,6 +14,7 @@ import app.consent.AdsInitializer;
 import app.listeners.SplashConfigLoader;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.lanvatix.auto.silent.prayer.AdsTemplate.MyApplication;
@@ -28,6 +29,11 @@ public class SplashA extends h.g_2 {
     public FirebaseRemoteConfig remoteConfig;
 
     ProgressBar progressBar;
+
+    // The pending launch task and the config update listener belong to one resume; onPause drops
+    // both.
+    final Handler handler = new Handler();
+    ConfigUpdateListenerRegistration configUpdates;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,8 +56,8 @@ public class SplashA extends h.g_2 {
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume, so each resume posts another delayed task. The ad path waits
-        // 11000 ms and the plain path waits 2000 ms.
+        // This runs on every resume and posts the delayed task again; onPause cancels the last one.
+        // The ad path waits 11000 ms and the plain path waits 2000 ms.
         long delayMillis;
 
         if (AdManager.canLoadAds(this)) {
@@ -66,12 +72,12 @@ public class SplashA extends h.g_2 {
 
             //To listen to update config
             SplashConfigLoader splashConfigLoader = new SplashConfigLoader(this);
-            remoteConfig.addOnConfigUpdateListener(splashConfigLoader);
+            configUpdates = remoteConfig.addOnConfigUpdateListener(splashConfigLoader);
             splashConfigLoader.fetch();
 
 
             //To Load and Show ads
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Application application = getApplication();
@@ -90,7 +96,7 @@ public class SplashA extends h.g_2 {
         } else {
             delayMillis = 2000;
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     openMainActivity(SplashA.this);
@@ -105,6 +111,10 @@ public class SplashA extends h.g_2 {
         super.onPause();
 
         progressBar.setVisibility(View.GONE);
+        handler.removeCallbacksAndMessages(null);
+        if (configUpdates != null) {
+            configUpdates.remove();
+        }
 
     }
 

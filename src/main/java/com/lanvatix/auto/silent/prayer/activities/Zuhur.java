@@ -198,19 +198,21 @@ public class Zuhur extends BaseActivity {
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(System.currentTimeMillis());
-                    // A time already past today is not moved to tomorrow. The alarm manager
-                    // delivers a past trigger time right away.
+                    // A time already past today is moved to tomorrow.
                     calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(String.valueOf(alarmHoursView.getText())));
                     calendar.set(Calendar.MINUTE, Integer.parseInt(String.valueOf(alarmMinutesView.getText())));
                     calendar.set(Calendar.SECOND, 0);
+                    if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
+                    }
 
-                    // API 23 and newer go through v_2.h. Older releases use setExact with RTC,
-                    // which does not wake the device.
+                    // API 23 and newer go through v_2.h. Older releases use setExact with
+                    // RTC_WAKEUP, which wakes the device.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                         v_2.h(alarmService, calendar.getTimeInMillis(), alarmIntent);
 
                     } else {
-                        alarmService.setExact(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
+                        alarmService.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
 
                     }
                 } else {
@@ -244,6 +246,10 @@ public class Zuhur extends BaseActivity {
                 startCalendar.set(Calendar.MINUTE, Integer.parseInt(String.valueOf(startMinutesView.getText())));
                 startCalendar.set(Calendar.SECOND, 0);
                 startCalendar.set(Calendar.MILLISECOND, 0);
+                // A start or end that has already passed today is first due tomorrow.
+                if (startCalendar.getTimeInMillis() < System.currentTimeMillis()) {
+                    startCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
 
 
                 // Request codes 20 and 21 keep the silent and unsilent PendingIntents apart from
@@ -260,12 +266,14 @@ public class Zuhur extends BaseActivity {
 
                 Calendar endCalendar = Calendar.getInstance() ;
                 endCalendar.setTimeInMillis(System.currentTimeMillis());
-                // The end time is not shifted to the next day here, so an end earlier than the
-                // start falls before it.
+                // An end earlier than the start but still ahead today falls before it.
                 endCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(String.valueOf(endHoursView.getText())));
                 endCalendar.set(Calendar.MINUTE, Integer.parseInt(String.valueOf(endMinutesView.getText())));
                 endCalendar.set(Calendar.SECOND, 0);
                 endCalendar.set(Calendar.MILLISECOND, 0);
+                if (endCalendar.getTimeInMillis() < System.currentTimeMillis()) {
+                    endCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
 
                 Intent unSilentBroadcastIntent = new Intent(Zuhur.this, UnSilentBroadcast.class);
                 unSilentIntent = PendingIntent.getBroadcast(Zuhur.this,21,unSilentBroadcastIntent,PendingIntent.FLAG_IMMUTABLE);
@@ -283,6 +291,7 @@ public class Zuhur extends BaseActivity {
                 database = openOrCreateDatabase("Silent",MODE_PRIVATE,null);
                 String update="UPDATE time SET starthours="+twoDigits(Integer.parseInt(String.valueOf(startHoursView.getText())))+" ,startminutes="+twoDigits(Integer.parseInt(String.valueOf(startMinutesView.getText())))+",endhours="+twoDigits(Integer.parseInt(String.valueOf(endHoursView.getText())))+" ,endminutes="+twoDigits(Integer.parseInt(String.valueOf(endMinutesView.getText())))+",alarmhours="+twoDigits(Integer.parseInt(String.valueOf(alarmHoursView.getText())))+",alarmminutes="+twoDigits(Integer.parseInt(String.valueOf(alarmMinutesView.getText())))+" WHERE name='zuhur' ";
                 database.execSQL(update);
+                database.close();
 
                 // The records are reloaded and redisplayed, and then the activity is finished
                 // straight away.
@@ -406,6 +415,8 @@ public class Zuhur extends BaseActivity {
 
             } while(cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
     }
 
     @Override
@@ -440,13 +451,14 @@ public class Zuhur extends BaseActivity {
 
 
     /**
-     * Start and end are both scheduled with one PendingIntent (SilentBroadcast, code 0). The
-     * second call replaces the first, so only the endTime alarm stays registered.
+     * The start is scheduled with SilentBroadcast and the end with UnSilentBroadcast, both with
+     * code 0. A window that has already ended moves to tomorrow.
      */
     public void scheduleAlarms(Context context, int startHour, int startMinute, int endHour, int endMinute) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent silentIntent = new Intent(context, SilentBroadcast.class);
         PendingIntent silentPendingIntent = PendingIntent.getBroadcast(context, 0,silentIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent unSilentPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, UnSilentBroadcast.class), PendingIntent.FLAG_IMMUTABLE);
 
         Calendar startCal = Calendar.getInstance();
         startCal.setTimeInMillis(System.currentTimeMillis());
@@ -469,16 +481,25 @@ public class Zuhur extends BaseActivity {
         if (endTime < startTime) {
             endTime += 24 * 60 * 60 * 1000; // Adjust to next day
         }
+        // A window that began yesterday and has not ended is the current one; a window that has
+        // already ended today is next due tomorrow.
+        if (endTime - 24 * 60 * 60 * 1000 > System.currentTimeMillis()) {
+            startTime -= 24 * 60 * 60 * 1000;
+            endTime -= 24 * 60 * 60 * 1000;
+        } else if (endTime <= System.currentTimeMillis()) {
+            startTime += 24 * 60 * 60 * 1000;
+            endTime += 24 * 60 * 60 * 1000;
+        }
 
         // API 23 and newer go through w_2.e. Older releases set daily RTC_WAKEUP repeats.
         if (alarmManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 w_2.e(alarmManager, startTime, silentPendingIntent);
-                w_2.e(alarmManager, endTime, silentPendingIntent);
+                w_2.e(alarmManager, endTime, unSilentPendingIntent);
             } else {
 
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, AlarmManager.INTERVAL_DAY, silentPendingIntent);
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTime, AlarmManager.INTERVAL_DAY, silentPendingIntent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTime, AlarmManager.INTERVAL_DAY, unSilentPendingIntent);
             }
         }
 

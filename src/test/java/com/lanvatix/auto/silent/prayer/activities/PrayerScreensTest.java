@@ -105,9 +105,9 @@ public class PrayerScreensTest {
             assertEquals("5 7 6 30 4 45", saved.getInt(0) + " " + saved.getInt(1) + " " + saved.getInt(2) + " "
                     + saved.getInt(3) + " " + saved.getInt(4) + " " + saved.getInt(5));
 
-            assertNotNull(alarmAt(SilentBroadcast.class, today(5, 7)));
-            assertNotNull(alarmAt(UnSilentBroadcast.class, today(6, 30)));
-            assertNotNull(alarmAt(AlarmBroadcast.class, today(4, 45)));
+            assertNotNull(alarmAt(SilentBroadcast.class, next(5, 7)));
+            assertNotNull(alarmAt(UnSilentBroadcast.class, next(6, 30)));
+            assertNotNull(alarmAt(AlarmBroadcast.class, next(4, 45)));
 
             Activity reopened = open(screen);
             assertEquals("06:30", text(reopened, row + "_tv_end_hours") + ":" + text(reopened, row + "_tv_end_mins"));
@@ -131,9 +131,44 @@ public class PrayerScreensTest {
         pick(zuhur, "zuhur_btn_end_time", 13, 50);
         click(zuhur, "zuhur_btn_ok");
 
-        assertNotNull(alarmAt(SilentBroadcast.class, today(4, 35)));
-        assertNotNull(alarmAt(UnSilentBroadcast.class, today(5, 5)));
-        assertNotNull(alarmAt(AlarmBroadcast.class, today(4, 20)));
+        assertNotNull(alarmAt(SilentBroadcast.class, next(4, 35)));
+        assertNotNull(alarmAt(UnSilentBroadcast.class, next(5, 5)));
+        assertNotNull(alarmAt(AlarmBroadcast.class, next(4, 20)));
+    }
+
+    @Test
+    public void timesAlreadyPastAreScheduledForTheirNextTurnAndTheEndRestoresSound() {
+        // A week that starts on Friday, as in the Maldives, puts this week's Friday at or before today.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("dv", "MV"));
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.MINUTE, -3);
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.MINUTE, 1);
+        Calendar ring = (Calendar) end.clone();
+        ring.add(Calendar.MINUTE, 1);
+        try {
+            for (Class<? extends Activity> screen : List.of(Fajar.class, Zuhur.class, Asar.class, Maghrib.class, Isha.class, Jumma.class)) {
+                Activity activity = open(screen);
+                String row = screen.getSimpleName().toLowerCase(Locale.ROOT);
+                pick(activity, row + "_btn_start_time", start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE));
+                pick(activity, row + "_btn_end_time", end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE));
+                pick(activity, row + "_btn_alarm_time", ring.get(Calendar.HOUR_OF_DAY), ring.get(Calendar.MINUTE));
+                activity.findViewById(R.id.checkBox).performClick();
+                click(activity, row + "_btn_ok");
+
+                long now = System.currentTimeMillis();
+                for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                    assertTrue(screen.getSimpleName() + " set an alarm in the past", alarm.triggerAtTime > now);
+                }
+                assertNotNull(alarmAt(SilentBroadcast.class, next(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE))));
+                assertNotNull(alarmAt(UnSilentBroadcast.class, next(end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE))));
+                assertNull(screen.getSimpleName(), alarmAt(SilentBroadcast.class, next(end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE))));
+                assertNotNull(alarmAt(AlarmBroadcast.class, next(ring.get(Calendar.HOUR_OF_DAY), ring.get(Calendar.MINUTE))));
+            }
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -151,13 +186,13 @@ public class PrayerScreensTest {
         fajar.findViewById(R.id.checkBox).performClick();
         click(fajar, "fajar_btn_ok");
 
-        alarms.fireAlarm(alarmAt(SilentBroadcast.class, today(1, 0)));
+        alarms.fireAlarm(alarmAt(SilentBroadcast.class, next(1, 0)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notifications.getCurrentInterruptionFilter());
-        alarms.fireAlarm(alarmAt(UnSilentBroadcast.class, today(2, 0)));
+        alarms.fireAlarm(alarmAt(UnSilentBroadcast.class, next(2, 0)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
-        alarms.fireAlarm(alarmAt(AlarmBroadcast.class, today(0, 0)));
+        alarms.fireAlarm(alarmAt(AlarmBroadcast.class, next(0, 0)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(players.get(players.size() - 1).isPlaying());
     }
@@ -178,14 +213,14 @@ public class PrayerScreensTest {
         Activity isha = open(Isha.class);
         isha.findViewById(R.id.checkBox).performClick();
         click(isha, "isha_btn_ok");
-        assertNotNull(alarmAt(AlarmBroadcast.class, today(0, 0)));
+        assertNotNull(alarmAt(AlarmBroadcast.class, next(0, 0)));
 
         Activity again = open(Isha.class);
         again.findViewById(R.id.checkBox).performClick();
         again.findViewById(R.id.checkBox).performClick();
         assertEquals("Alarm off", ((TextView) again.findViewById(R.id.checkTxtChange)).getText().toString());
         click(again, "isha_btn_ok");
-        assertNull(alarmAt(AlarmBroadcast.class, today(0, 0)));
+        assertNull(alarmAt(AlarmBroadcast.class, next(0, 0)));
     }
 
     @Test
@@ -230,12 +265,16 @@ public class PrayerScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static long today(int hour, int minute) {
+    /** That time today, or tomorrow once it has passed. */
+    private static long next(int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
         return calendar.getTimeInMillis();
     }
 

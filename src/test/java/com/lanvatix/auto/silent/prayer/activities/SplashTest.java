@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +119,38 @@ public class SplashTest {
         assertEquals("1: No consent form available", ShadowLog.getLogsForTag("CheckGDPR").get(0).msg);
         assertFalse(MobileAdsManager.getInstance().initialized);
         assertOpensHomeAfter(splash, 2000);
+    }
+
+    @Test
+    public void aPauseDuringTheDelayCancelsTheLaunchThatTheNextResumeStartsAgain() {
+        consent().edit().putInt(ConsentInformationImpl.KEY_STATUS, ConsentInformationImpl.REQUIRED).commit();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashA> splash = Robolectric.buildActivity(SplashA.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        splash.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
+        assertEquals(0, homeScreensOpened());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(1, homeScreensOpened());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12000));
+        assertEquals(0, homeScreensOpened());
+
+        // Backing out during the delay leaves nothing to open.
+        ActivityController<SplashA> left = Robolectric.buildActivity(SplashA.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12000));
+        assertEquals(0, homeScreensOpened());
+    }
+
+    private int homeScreensOpened() {
+        int opened = 0;
+        for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+            if (started.getComponent() != null && MainActivity.class.getName().equals(started.getComponent().getClassName())) {
+                opened++;
+            }
+        }
+        return opened;
     }
 
     private SplashA launch() {
