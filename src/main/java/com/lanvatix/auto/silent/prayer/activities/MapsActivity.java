@@ -169,10 +169,6 @@ public class MapsActivity extends r_2 implements d5.b_2 {
      */
     @Override
     public final void e(ea_2 googleMap) {
-        // Only the first map gets a marker.
-        if (map != null) {
-            return;
-        }
         map= googleMap;
         if (mapRequested) {
             moveCameraToLocation();

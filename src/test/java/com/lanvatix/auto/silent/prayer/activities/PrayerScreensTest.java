@@ -147,6 +147,9 @@ public class PrayerScreensTest {
         end.add(Calendar.MINUTE, 1);
         Calendar ring = (Calendar) end.clone();
         ring.add(Calendar.MINUTE, 1);
+        long startAt = next(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE));
+        long endAt = next(end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE));
+        long ringAt = next(ring.get(Calendar.HOUR_OF_DAY), ring.get(Calendar.MINUTE));
         try {
             for (Class<? extends Activity> screen : List.of(Fajar.class, Zuhur.class, Asar.class, Maghrib.class, Isha.class, Jumma.class)) {
                 Activity activity = open(screen);
@@ -161,10 +164,10 @@ public class PrayerScreensTest {
                 for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
                     assertTrue(screen.getSimpleName() + " set an alarm in the past", alarm.triggerAtTime > now);
                 }
-                assertNotNull(alarmAt(SilentBroadcast.class, next(start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE))));
-                assertNotNull(alarmAt(UnSilentBroadcast.class, next(end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE))));
-                assertNull(screen.getSimpleName(), alarmAt(SilentBroadcast.class, next(end.get(Calendar.HOUR_OF_DAY), end.get(Calendar.MINUTE))));
-                assertNotNull(alarmAt(AlarmBroadcast.class, next(ring.get(Calendar.HOUR_OF_DAY), ring.get(Calendar.MINUTE))));
+                assertNotNull(alarmAt(SilentBroadcast.class, startAt));
+                assertNotNull(alarmAt(UnSilentBroadcast.class, endAt));
+                assertNull(screen.getSimpleName(), alarmAt(SilentBroadcast.class, endAt));
+                assertNotNull(alarmAt(AlarmBroadcast.class, ringAt));
             }
         } finally {
             Locale.setDefault(locale);
