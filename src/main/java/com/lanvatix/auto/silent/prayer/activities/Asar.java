@@ -27,15 +27,10 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.v_2;
-import androidx.appcompat.widget.w_2;
-import androidx.appcompat.widget.y_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.jb;
 import com.lanvatix.auto.silent.prayer.AdsTemplate.TemplateView;
 import com.lanvatix.auto.silent.prayer.R;
 import com.lanvatix.auto.silent.prayer.servicies.AlarmBroadcast;
@@ -171,7 +166,7 @@ public class Asar extends BaseActivity
 					if (ContextCompat.checkSelfPermission(Asar.this, Manifest.permission.ACCESS_NOTIFICATION_POLICY)
 							== PackageManager.PERMISSION_GRANTED) {
 						// All permissions are granted, proceed with scheduling silent times
-						scheduleSilentTimes(Asar.this, jb.b(startHoursView), jb.b(startMinutesView), jb.b(endHoursView), jb.b(endMinutesView));
+						scheduleSilentTimes(Asar.this, Integer.parseInt(startHoursView.getText().toString()), Integer.parseInt(startMinutesView.getText().toString()), Integer.parseInt(endHoursView.getText().toString()), Integer.parseInt(endMinutesView.getText().toString()));
 					} else {
 						// Permissions are not granted, request them
 						ActivityCompat.requestPermissions(Asar.this,
@@ -201,7 +196,7 @@ public class Asar extends BaseActivity
 
 						if (Build.VERSION.SDK_INT >= 23)
 						{
-							v_2.h(alarmManager,calendar.getTimeInMillis(), alarmPendingIntent);
+							alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), alarmPendingIntent);
 						}
 						else
 						{
@@ -300,8 +295,8 @@ public class Asar extends BaseActivity
 					// Each value goes through parseInt first, so non-numeric text throws
 					// NumberFormatException before anything is written.
 					database.execSQL("UPDATE time SET starthours=?, startminutes=?, endhours=?, endminutes=?, alarmhours=?, alarmminutes=? WHERE name=?",
-							new Object[] {jb.b(startHoursView), jb.b(startMinutesView), jb.b(endHoursView), jb.b(endMinutesView),
-									jb.b(alarmHoursView), jb.b(alarmMinutesView), "asar"});
+							new Object[] {Integer.parseInt(startHoursView.getText().toString()), Integer.parseInt(startMinutesView.getText().toString()), Integer.parseInt(endHoursView.getText().toString()), Integer.parseInt(endMinutesView.getText().toString()),
+									Integer.parseInt(alarmHoursView.getText().toString()), Integer.parseInt(alarmMinutesView.getText().toString()), "asar"});
 					database.close();
 					loadTimes();
 					showTimes();
@@ -342,7 +337,7 @@ public class Asar extends BaseActivity
 
 				// Notification policy permission granted, proceed with scheduling silent times
 				scheduleSilentTimes(Asar.this,
-						jb.b(startHoursView), jb.b(startMinutesView), jb.b(endHoursView), jb.b(endMinutesView));
+						Integer.parseInt(startHoursView.getText().toString()), Integer.parseInt(startMinutesView.getText().toString()), Integer.parseInt(endHoursView.getText().toString()), Integer.parseInt(endMinutesView.getText().toString()));
 
 			}
 		}
@@ -550,8 +545,8 @@ public class Asar extends BaseActivity
 // Schedule alarms at the start and end times
 		if (alarmManager != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				w_2.e(alarmManager,startMillis, pendingIntent);
-				w_2.e(alarmManager,endMillis, endPendingIntent);
+				alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startMillis, pendingIntent);
+				alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, endMillis, endPendingIntent);
 			} else {
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startMillis, AlarmManager.INTERVAL_DAY, pendingIntent);
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endMillis, AlarmManager.INTERVAL_DAY, endPendingIntent);
@@ -578,14 +573,14 @@ public class Asar extends BaseActivity
 					// The end is exclusive: at exactly endMillis the else branch runs.
 					if (currentMillis >= startMillis && currentMillis < endMillis) {
 						// We're in the silent time range
-						y_2.g(notificationManager);
+						notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE);
 					} else {
 						// We're not in the silent time range
-						s_2.f(notificationManager);
+						notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
 					}
 				}
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				s_2.f(notificationManager);
+				notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
 			}
 		}
 	}

@@ -31,15 +31,10 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.v_2;
-import androidx.appcompat.widget.w_2;
-import androidx.appcompat.widget.y_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.jb;
 import com.lanvatix.auto.silent.prayer.AdsTemplate.TemplateView;
 import com.lanvatix.auto.silent.prayer.R;
 import com.lanvatix.auto.silent.prayer.servicies.AlarmBroadcast;
@@ -146,10 +141,10 @@ public class Isha extends BaseActivity {
         this.isha_btn_ok.setOnClickListener(v -> {
             if (ContextCompat.checkSelfPermission(Isha.this, "android.permission.ACCESS_NOTIFICATION_POLICY") == 0) {
                 scheduleSilentTimes(Isha.this,
-                        jb.b(textViewStartHours),
-                        jb.b(textViewStartMinutes),
-                        jb.b(textViewEndHours),
-                        jb.b(textViewEndMinutes));
+                        Integer.parseInt(textViewStartHours.getText().toString()),
+                        Integer.parseInt(textViewStartMinutes.getText().toString()),
+                        Integer.parseInt(textViewEndHours.getText().toString()),
+                        Integer.parseInt(textViewEndMinutes.getText().toString()));
             } else {
                 // Request code 1001 must match the value checked in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(Isha.this, new String[]{"android.permission.ACCESS_NOTIFICATION_POLICY"}, 1001);
@@ -174,7 +169,7 @@ public class Isha extends BaseActivity {
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    v_2.h(this.alarmManager, calendar.getTimeInMillis(), this.pendingIntent);
+                    this.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), this.pendingIntent);
                 } else {
                     this.alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), this.pendingIntent);
                 }
@@ -283,10 +278,10 @@ public class Isha extends BaseActivity {
         // reading index 0, and 0 means granted.
         if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == 0) {
             scheduleSilentTimes(Isha.this,
-                    jb.b(textViewStartHours),
-                    jb.b(textViewStartMinutes),
-                    jb.b(textViewEndHours),
-                    jb.b(textViewEndMinutes));
+                    Integer.parseInt(textViewStartHours.getText().toString()),
+                    Integer.parseInt(textViewStartMinutes.getText().toString()),
+                    Integer.parseInt(textViewEndHours.getText().toString()),
+                    Integer.parseInt(textViewEndMinutes.getText().toString()));
         }
     }
 
@@ -452,8 +447,8 @@ public class Isha extends BaseActivity {
         // below.
         if (alarmManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                w_2.e(alarmManager, startTimeMillis, pendingIntent);
-                w_2.e(alarmManager, endTimeMillis, endPendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startTimeMillis, pendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, endTimeMillis, endPendingIntent);
             } else {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTimeMillis, AlarmManager.INTERVAL_DAY, pendingIntent);
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTimeMillis, AlarmManager.INTERVAL_DAY, endPendingIntent);
@@ -475,13 +470,13 @@ public class Isha extends BaseActivity {
                     // The window is half-open: the start minute is inside and the end minute is
                     // outside.
                     if (now.getTimeInMillis() >= startTimeMillis && now.getTimeInMillis() < endTimeMillis) {
-                        y_2.g(notificationManager);
+                        notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE);
                     } else {
-                        s_2.f(notificationManager);
+                        notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
                     }
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                s_2.f(notificationManager);
+                notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
             }
         }
     }

@@ -35,13 +35,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.v_2;
-import androidx.appcompat.widget.w_2;
-import androidx.appcompat.widget.y_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.jb;
 import com.lanvatix.auto.silent.prayer.AdsTemplate.TemplateView;
 import com.lanvatix.auto.silent.prayer.R;
 import com.lanvatix.auto.silent.prayer.servicies.AlarmBroadcast;
@@ -209,10 +204,10 @@ public class Jumma extends BaseActivity {
             // Update silent mode based on time
             if (ContextCompat.checkSelfPermission(Jumma.this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) == PackageManager.PERMISSION_GRANTED) {
                 scheduleSilentPeriod(Jumma.this,
-                        jb.b(startHoursText),
-                        jb.b(startMinutesText),
-                        jb.b(endHoursText),
-                        jb.b(endMinutesText));
+                        Integer.parseInt(startHoursText.getText().toString()),
+                        Integer.parseInt(startMinutesText.getText().toString()),
+                        Integer.parseInt(endHoursText.getText().toString()),
+                        Integer.parseInt(endMinutesText.getText().toString()));
             } else {
                 ActivityCompat.requestPermissions(Jumma.this, new String[]{Manifest.permission.ACCESS_NOTIFICATION_POLICY}, 1001);
             }
@@ -235,7 +230,7 @@ public class Jumma extends BaseActivity {
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    v_2.h(alarmManager, calendar.getTimeInMillis(), alarmPendingIntent);
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), alarmPendingIntent);
                 } else {
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmPendingIntent);
                 }
@@ -359,10 +354,10 @@ public class Jumma extends BaseActivity {
         if (requestCode == 1001) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 scheduleSilentPeriod(this,
-                        jb.b(this.startHoursText),
-                        jb.b(this.startMinutesText),
-                        jb.b(this.endHoursText),
-                        jb.b(this.endMinutesText));
+                        Integer.parseInt(this.startHoursText.getText().toString()),
+                        Integer.parseInt(this.startMinutesText.getText().toString()),
+                        Integer.parseInt(this.endHoursText.getText().toString()),
+                        Integer.parseInt(this.endMinutesText.getText().toString()));
             }
         }
     }
@@ -497,8 +492,8 @@ public class Jumma extends BaseActivity {
 
         if (alarmMgr != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                w_2.e(alarmMgr, startTime, pendingIntent);
-                w_2.e(alarmMgr, endTime, endPendingIntent);
+                alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startTime, pendingIntent);
+                alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, endTime, endPendingIntent);
             } else {
                 alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, startTime, (long) 24 * 60 * 60 * 1000, pendingIntent);
                 alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, endTime, (long) 24 * 60 * 60 * 1000, endPendingIntent);
@@ -526,13 +521,13 @@ public class Jumma extends BaseActivity {
                     // the half-open window [start, end). A time exactly equal to the end counts as
                     // outside the window.
                     if (c.getTimeInMillis() >= startTime && c.getTimeInMillis() < endTime) {
-                        y_2.g(notificationManager);
+                        notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE);
                     } else {
-                        s_2.f(notificationManager);
+                        notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
                     }
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                s_2.f(notificationManager);
+                notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
             }
         }
 

@@ -28,15 +28,10 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.v_2;
-import androidx.appcompat.widget.w_2;
-import androidx.appcompat.widget.y_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.jb;
 import com.lanvatix.auto.silent.prayer.R;
 import com.lanvatix.auto.silent.prayer.AdsTemplate.TemplateView;
 import com.lanvatix.auto.silent.prayer.servicies.AlarmBroadcast;
@@ -259,10 +254,10 @@ public class Maghrib extends BaseActivity {
 					// Permission already granted, proceed with scheduling alarms.
 					scheduleAlarms(
 							Maghrib.this,
-							jb.b(startHoursView),
-							jb.b(startMinutesView),
-							jb.b(endHoursView),
-							jb.b(endMinutesView)
+							Integer.parseInt(startHoursView.getText().toString()),
+							Integer.parseInt(startMinutesView.getText().toString()),
+							Integer.parseInt(endHoursView.getText().toString()),
+							Integer.parseInt(endMinutesView.getText().toString())
 					);
 				} else {
 					// Request permission to access notifications.
@@ -295,7 +290,7 @@ public class Maghrib extends BaseActivity {
 							calendar.add(Calendar.DAY_OF_MONTH, 1);
 						}
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-							v_2.h(alarmManager, calendar.getTimeInMillis(), alarmIntent);
+							alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
 						} else {
 							alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
 						}
@@ -418,10 +413,10 @@ public class Maghrib extends BaseActivity {
 				// Permission granted, proceed with scheduling alarms.
 				scheduleAlarms(
 						Maghrib.this,
-						jb.b(startHoursView),
-						jb.b(startMinutesView),
-						jb.b(endHoursView),
-						jb.b(endMinutesView));
+						Integer.parseInt(startHoursView.getText().toString()),
+						Integer.parseInt(startMinutesView.getText().toString()),
+						Integer.parseInt(endHoursView.getText().toString()),
+						Integer.parseInt(endMinutesView.getText().toString()));
 			}
 		}
 	}
@@ -516,8 +511,8 @@ public class Maghrib extends BaseActivity {
 		}
 		if (alarmManager != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				w_2.e(alarmManager, startTime, silentPendingIntent);
-				w_2.e(alarmManager, endTime, unSilentPendingIntent); // Set end time alarm
+				alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startTime, silentPendingIntent);
+				alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, endTime, unSilentPendingIntent); // Set end time alarm
 			} else {
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, AlarmManager.INTERVAL_DAY, silentPendingIntent);
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endTime, AlarmManager.INTERVAL_DAY, unSilentPendingIntent);
@@ -542,14 +537,14 @@ public class Maghrib extends BaseActivity {
 					// minute itself counts as outside.
 					if (currentTime >= startTime && currentTime < endTime) {
 						// Inside the start/end window
-						y_2.g(notificationManager);
+						notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE);
 					} else {
 						// Outside the start/end window
-						s_2.f(notificationManager);
+						notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
 					}
 				}
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				s_2.f(notificationManager);
+				notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
 			}
 		}
 	}

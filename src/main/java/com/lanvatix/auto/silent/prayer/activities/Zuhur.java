@@ -27,10 +27,6 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s_2;
-import androidx.appcompat.widget.v_2;
-import androidx.appcompat.widget.w_2;
-import androidx.appcompat.widget.y_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -206,10 +202,10 @@ public class Zuhur extends BaseActivity {
                         calendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
 
-                    // API 23 and newer go through v_2.h. Older releases use setExact with
+                    // API 23 and newer use setExactAndAllowWhileIdle. Older releases use setExact with
                     // RTC_WAKEUP, which wakes the device.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-                        v_2.h(alarmService, calendar.getTimeInMillis(), alarmIntent);
+                        alarmService.setExactAndAllowWhileIdle(AlarmManager.RTC, calendar.getTimeInMillis(), alarmIntent);
 
                     } else {
                         alarmService.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
@@ -491,11 +487,11 @@ public class Zuhur extends BaseActivity {
             endTime += 24 * 60 * 60 * 1000;
         }
 
-        // API 23 and newer go through w_2.e. Older releases set daily RTC_WAKEUP repeats.
+        // API 23 and newer use setExactAndAllowWhileIdle. Older releases set daily RTC_WAKEUP repeats.
         if (alarmManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                w_2.e(alarmManager, startTime, silentPendingIntent);
-                w_2.e(alarmManager, endTime, unSilentPendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, startTime, silentPendingIntent);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, endTime, unSilentPendingIntent);
             } else {
 
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, AlarmManager.INTERVAL_DAY, silentPendingIntent);
@@ -519,15 +515,15 @@ public class Zuhur extends BaseActivity {
                     // The window is half-open, [start, end). With start 12:30, end 13:15 and now
                     // 12:45, the first branch runs, while at exactly 13:15 the second runs.
                     if (silentCal.getTimeInMillis() >= startTime && silentCal.getTimeInMillis() < endTime) {
-                        y_2.g(notificationManager);
+                        notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE);
                     } else {
-                        s_2.f(notificationManager);
+                        notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
 
                     }
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    s_2.f(notificationManager);
+                    notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
                 }
             }
         }
