@@ -4,10 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Base of the app's screens; tells whether the device is online.
  */
-public class BaseActivity extends h.g_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * True while the ConnectivityManager reports an active network that is connected.

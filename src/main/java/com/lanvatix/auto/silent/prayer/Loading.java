@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.lanvatix.auto.silent.prayer.activities.MainActivity;
 
-public class Loading extends h.g_2 {
+public class Loading extends AppCompatActivity {
 	public ProgressBar progressBar;
 
 	@Override

@@ -9,9 +9,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import v8.c_2;
 
-public class User_views extends h.g_2 {
+public class User_views extends AppCompatActivity {
 	public EditText contactinput;
 	public Button send;
 

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import c.b0;
 
@@ -20,8 +21,6 @@ import d5.d_2;
 import d5.e_2;
 import d5.f_2;
 
-import e1.r_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +32,7 @@ import s4.c_2;
  * Shows one marker at the coordinates and name passed in the intent and centres the camera there.
  * The activity itself receives the map-ready callback.
  */
-public class MapsActivity extends r_2 implements d5.b_2 {
+public class MapsActivity extends FragmentActivity implements d5.b_2 {
 
     public ea_2 map;
     public boolean mapRequested;
@@ -139,7 +138,7 @@ public class MapsActivity extends r_2 implements d5.b_2 {
         // Once a map is stored or asked for, later calls, including each onResume, do nothing.
         if (map == null && !mapRequested) {
 
-            SupportMapFragment mapFragment = (SupportMapFragment) H.a.s.C(R.id.map);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             // Request the map; the callback runs now if the fragment is ready, otherwise it is queued
             l_2.d("getMapAsync must be called on the main thread.");
             f_2 fragmentDelegate = mapFragment.g0;

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.callbacks.AdCallback;
 import app.consent.AdManager;
 import app.consent.AdsInitializer;
@@ -24,7 +26,7 @@ import com.lanvatix.auto.silent.prayer.R;
  * Splash screen. After a delay it either opens MainActivity directly or first shows an app-open
  * ad, depending on whether ads may load.
  */
-public class SplashA extends h.g_2 {
+public class SplashA extends AppCompatActivity {
 
     public FirebaseRemoteConfig remoteConfig;
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX FragmentActivity: an Activity with a lifecycle, a result registry and the fragments of its <fragment> tags.
-package e1;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,14 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.w_2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class r_2 extends Activity {
+public class FragmentActivity extends Activity {
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
@@ -27,8 +26,11 @@ public class r_2 extends Activity {
 
     public final e.e_2 z_2 = new e.e_2();
 
-    /** The fragment controller: H.a is its host, H.a.s the fragment manager. */
-    public final v_2 H = new v_2(new u_2(new k0_2()));
+    private final FragmentManager fragmentManager = new FragmentManager();
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +86,7 @@ public class r_2 extends Activity {
         }
         View view = fragment.onCreateView(LayoutInflater.from(context), (ViewGroup) parent, null);
         view.setId(id);
-        H.a.s.fragments.put(id, fragment);
+        fragmentManager.fragments.put(id, fragment);
         return view;
     }
 }

@@ -1,16 +1,14 @@
 // Stand-in for AndroidX FragmentManager: finds the activity's fragments by id.
-package e1;
+package androidx.fragment.app;
 
 import android.util.SparseArray;
 
-import androidx.fragment.app.Fragment;
-
-public final class k0_2 {
+public final class FragmentManager {
 
     public final SparseArray<Fragment> fragments = new SparseArray<>();
 
     /** The fragment created with this id, or null. */
-    public Fragment C(int id) {
+    public Fragment findFragmentById(int id) {
         return fragments.get(id);
     }
 }
