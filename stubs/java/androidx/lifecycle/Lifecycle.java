@@ -8,5 +8,8 @@ public abstract class Lifecycle {
     public enum Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY }
 
     /** Adds an observer that hears every later event. */
-    public abstract void a(LifecycleObserver observer);
+    public abstract void addObserver(LifecycleObserver observer);
+
+    /** The current state. */
+    public abstract State getCurrentState();
 }

@@ -7,23 +7,27 @@ import java.util.List;
 
 public class LifecycleRegistry extends Lifecycle {
 
-    /** The current state. */
-    public State c = State.INITIALIZED;
+    private State state = State.INITIALIZED;
 
     private final List<LifecycleObserver> observers = new ArrayList<>();
 
     @Override
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return state;
     }
 
     /** Moves to the state that follows the event, then runs each observer's handling of it. */
     public void handleLifecycleEvent(Event event) {
         switch (event) {
-            case ON_CREATE: case ON_STOP: c = State.CREATED; break;
-            case ON_START: case ON_PAUSE: c = State.STARTED; break;
-            case ON_RESUME: c = State.RESUMED; break;
-            default: c = State.DESTROYED;
+            case ON_CREATE: case ON_STOP: state = State.CREATED; break;
+            case ON_START: case ON_PAUSE: state = State.STARTED; break;
+            case ON_RESUME: state = State.RESUMED; break;
+            default: state = State.DESTROYED;
         }
         for (LifecycleObserver observer : new ArrayList<>(observers)) {
             if (observer instanceof LifecycleEventObserver) {

@@ -9,9 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -20,13 +21,21 @@ public class FragmentActivity extends Activity {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
     /** Numbers the keys of result registrations. */
-    public static final AtomicInteger y = new AtomicInteger();
+    public static final AtomicInteger nextLocalRequestCode = new AtomicInteger();
 
-    public final LifecycleRegistry s = new LifecycleRegistry();
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
 
-    public final e.e_2 z_2 = new e.e_2();
+    private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry();
 
     private final FragmentManager fragmentManager = new FragmentManager();
+
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public ActivityResultRegistry getActivityResultRegistry() {
+        return activityResultRegistry;
+    }
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
@@ -35,38 +44,38 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        s.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        w_2.x.activityStarted();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ProcessLifecycleOwner.get().activityStarted();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        s.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        s.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        s.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        w_2.x.activityStopped();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        ProcessLifecycleOwner.get().activityStopped();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        s.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 

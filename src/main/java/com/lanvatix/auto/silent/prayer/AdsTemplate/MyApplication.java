@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.al;
 import com.google.android.gms.internal.ads.iu;
@@ -182,7 +182,7 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 		this.registerActivityLifecycleCallbacks(this);
 		DefaultApp.initialize(this);
 		new PrefsStore(this);
-		w_2.x.u.a(this);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 		this.appOpenAdManager = new AppOpenAdManager();
 	}
 

@@ -12,11 +12,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.RegistrationObserver;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -29,12 +31,6 @@ import app.consent.AdsInitializer;
 import app.consent.PrefsStore;
 import app.helpers.ShareHelper;
 import app.listeners.MainActivityExitListener;
-
-import e.e_2;
-
-import f.c_2;
-
-import g3.q;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,31 +53,31 @@ public class MainActivity extends BaseActivity
 
         super();
         // Registers an activity result callback; this must happen before the activity is started
-        c_2 contract = new c_2();
-        q callback = new q();
-        e_2 registry = this.z_2;
-        String key = "activity_rq#" + y.getAndIncrement();
-        LifecycleRegistry lifecycle = this.s;
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
+        PermissionsResultCallback callback = new PermissionsResultCallback();
+        ActivityResultRegistry registry = getActivityResultRegistry();
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        Lifecycle lifecycle = getLifecycle();
         // Registering at or after STARTED throws. Doing it in the constructor keeps the lifecycle
         // before that state.
-        if (lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0)
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0)
         {
             throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.c
+                    + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
-        registry.d(key);
-        HashMap containers = registry.c;
-        e_2.b_2 container = (e_2.b_2) containers.get(key);
+        registry.registerKey(key);
+        HashMap containers = registry.keyToLifecycleContainers;
+        ActivityResultRegistry.LifecycleContainer container = (ActivityResultRegistry.LifecycleContainer) containers.get(key);
         // Reuse the container already stored under this key, and create one bound to this
         // lifecycle only when none exists.
         if (container == null)
         {
-            container = new e_2.b_2(lifecycle);
+            container = new ActivityResultRegistry.LifecycleContainer(lifecycle);
         }
-        e.c_2 observer = new e.c_2(registry, key, callback, contract);
-        container.a.a(observer);
-        container.b.add(observer);
+        RegistrationObserver observer = new RegistrationObserver(registry, key, callback, contract);
+        container.lifecycle.addObserver(observer);
+        container.observers.add(observer);
         containers.put(key, container);
     }
 

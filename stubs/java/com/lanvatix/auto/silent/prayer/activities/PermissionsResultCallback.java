@@ -1,5 +1,5 @@
 // Stand-in for the home screen's permission result callback, registered with the result registry.
-package g3;
+package com.lanvatix.auto.silent.prayer.activities;
 
-public final class q {
+public final class PermissionsResultCallback {
 }
