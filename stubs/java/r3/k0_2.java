@@ -3,9 +3,9 @@ package r3;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.qg;
-
-import k3.j_2;
 
 public final class k0_2 {
     public final String a;
@@ -26,9 +26,9 @@ public final class k0_2 {
 
     public void F3(k2_2 request) {
         if (TextUtils.isEmpty(a)) {
-            c.d(new j_2("No ad unit id."));
+            c.d(new LoadAdError("No ad unit id."));
         } else {
-            c.c(new m3.a_2());
+            c.c(new AppOpenAd());
         }
     }
 }

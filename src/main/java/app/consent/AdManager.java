@@ -7,20 +7,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.n_2;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.lanvatix.auto.silent.prayer.AdsTemplate.TemplateView;
 import com.lanvatix.auto.silent.prayer.R;
 
 import consentcore.ConsentComponents;
-
-import k3.a_2;
-import k3.j_2;
 
 /**
  * Loads and shows the screens' ads. Every method is static; getInstance() is kept for the callers
@@ -57,15 +56,15 @@ public final class AdManager {
         shimmer.startShimmer();
         AdView adView = new AdView(activity);
         adView.setAdUnitId(unitId);
-        adView.loadAd(new l3.a_2(new l3.a_2.a_3()), new AdLoadCallback<AdView>() {
+        adView.loadAd(new AdRequest(new AdRequest.Builder()), new AdLoadCallback<AdView>() {
             @Override
-            public void l(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 shimmer.stopShimmer();
                 block.setVisibility(View.GONE);
             }
 
             @Override
-            public void p(AdView ad) {
+            public void onAdLoaded(AdView ad) {
                 shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 container.removeAllViews();
@@ -77,15 +76,15 @@ public final class AdManager {
     public static void loadNative(Activity activity, String unitId, final TemplateView template,
             final ShimmerFrameLayout shimmer, final RelativeLayout block) {
         shimmer.startShimmer();
-        NativeAd.load(activity, unitId, new l3.a_2(new l3.a_2.a_3()), new AdLoadCallback<NativeAd>() {
+        NativeAd.load(activity, unitId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback<NativeAd>() {
             @Override
-            public void l(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 shimmer.stopShimmer();
                 block.setVisibility(View.GONE);
             }
 
             @Override
-            public void p(NativeAd ad) {
+            public void onAdLoaded(NativeAd ad) {
                 shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 template.setNativeAd(ad);
@@ -109,22 +108,22 @@ public final class AdManager {
         if (extra != null) {
             intent.putExtra("extra", extra);
         }
-        InterstitialAd.load(activity, unitId, new l3.a_2(new l3.a_2.a_3()), new AdLoadCallback<InterstitialAd>() {
+        InterstitialAd.load(activity, unitId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback<InterstitialAd>() {
             @Override
-            public void l(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 activity.startActivity(intent);
             }
 
             @Override
-            public void p(InterstitialAd ad) {
-                ad.setFullScreenContentCallback(new n_2() {
+            public void onAdLoaded(InterstitialAd ad) {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void i() {
+                    public void onAdDismissedFullScreenContent() {
                         activity.startActivity(intent);
                     }
 
                     @Override
-                    public void n(a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         activity.startActivity(intent);
                     }
                 });

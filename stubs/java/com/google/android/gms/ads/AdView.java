@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 
 public final class AdView extends FrameLayout {
-    public String a;
+    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.a = adUnitId;
+        this.adUnitId = adUnitId;
     }
 
-    public void loadAd(l3.a_2 request, AdLoadCallback<AdView> callback) {
-        callback.load(a, () -> {
+    public void loadAd(AdRequest request, AdLoadCallback<AdView> callback) {
+        callback.load(adUnitId, () -> {
             TextView label = new TextView(getContext());
             label.setText("Ad");
             label.setTextColor(Color.WHITE);

@@ -4,26 +4,26 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.datastore.preferences.protobuf.n_2;
-
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 
 public final class InterstitialAd {
-    public n_2 a;
+    private FullScreenContentCallback fullScreenContentCallback;
 
-    public static void load(Context context, String adUnitId, l3.a_2 request, AdLoadCallback<InterstitialAd> callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<InterstitialAd> callback) {
         callback.load(adUnitId, InterstitialAd::new);
     }
 
-    public void setFullScreenContentCallback(n_2 callback) {
-        this.a = callback;
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
     }
 
     public void show(Activity activity) {
-        if (a != null) {
-            a.q();
-            a.i();
+        if (fullScreenContentCallback != null) {
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+            fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -4,20 +4,21 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 
 
 public final class NativeAd {
-    public final String a;
+    private final String headline;
 
     public NativeAd(String headline) {
-        this.a = headline;
+        this.headline = headline;
     }
 
-    public static void load(Context context, String adUnitId, l3.a_2 request, AdLoadCallback<NativeAd> callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<NativeAd> callback) {
         callback.load(adUnitId, () -> new NativeAd("Ad"));
     }
 
     public String getHeadline() {
-        return a;
+        return headline;
     }
 }

@@ -1,22 +1,23 @@
 // Stand-in for the ads SDK's app-open load listener: passes a load's result to the app's callback.
 package com.google.android.gms.internal.ads;
 
-import k3.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class qg {
-    public final m3.a_2.a_3 a;
+    public final AppOpenAd.AppOpenAdLoadCallback a;
     public final String b;
 
-    public qg(m3.a_2.a_3 callback, String adUnitId) {
+    public qg(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.a = callback;
         this.b = adUnitId;
     }
 
-    public void c(m3.a_2 ad) {
-        a.p(ad);
+    public void c(AppOpenAd ad) {
+        a.onAdLoaded(ad);
     }
 
-    public void d(j_2 error) {
-        a.l(error);
+    public void d(LoadAdError error) {
+        a.onAdFailedToLoad(error);
     }
 }

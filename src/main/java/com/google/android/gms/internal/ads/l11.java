@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdFormat;
+
 public final class l11 implements b11 {
     public final Context a;
     public final od0 b;
@@ -16,7 +18,7 @@ public final class l11 implements b11 {
     public final Object a(lf1 requestInfo, cf1 adConfig, x01 adapterWrapper) {
         // The adapter's b field must be an fw, and its c field must be an e21 (see below).
         // Otherwise these casts throw.
-        fa0 eventListener = new fa0(adConfig, (fw) adapterWrapper.b, k3.b_2.APP_OPEN_AD);
+        fa0 eventListener = new fa0(adConfig, (fw) adapterWrapper.b, AdFormat.APP_OPEN_AD);
         gt configModule = new gt(requestInfo, adConfig, adapterWrapper.a);
         rm0 listenerModule = new rm0(eventListener, null);
         nd0 extraModule = new nd0(adConfig.a0);

@@ -13,6 +13,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.al;
 import com.google.android.gms.internal.ads.iu;
 import com.google.android.gms.internal.ads.j30;
@@ -22,10 +28,6 @@ import com.google.android.gms.internal.ads.q30;
 import com.google.android.gms.internal.ads.qg;
 
 import java.util.Date;
-
-import k3.j_2;
-
-import l4.l_2;
 
 import m3.c_2;
 
@@ -48,7 +50,7 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 	public Activity currentActivity;
 
 	public final class AppOpenAdManager {
-		public m3.a_2 appOpenAd = null;
+		public AppOpenAd appOpenAd = null;
 		public boolean isLoading = false;
 		public boolean isShowingAd = false;
 		public long loadTime = 0L;
@@ -65,19 +67,19 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 			// duplicate requests.
 			if (!this.isLoading && !this.isAdAvailable()) {
 				this.isLoading = true;
-				l3.a_2.a_3 adRequestBuilder = new l3.a_2.a_3();
-				l3.a_2 adRequest = new l3.a_2(adRequestBuilder);
+				AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+				AdRequest adRequest = new AdRequest(adRequestBuilder);
 				String adUnitId = PrefsStore.instance.getPreference("AppOpen");
-				m3.a_2.a_3 loadCallback = new m3.a_2.a_3() {
+				AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 					@Override
-					public final void l(j_2 loadAdError) {
+					public final void onAdFailedToLoad(LoadAdError loadAdError) {
 						isLoading = false;
-						Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+						Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
 					}
 
 					@Override
-					public final void p(Object ad) {
-						appOpenAd = (m3.a_2) ad;
+					public final void onAdLoaded(AppOpenAd ad) {
+						appOpenAd = ad;
 						isLoading = false;
 						// The four-hour window starts when loading succeeds, not when it was
 						// requested.
@@ -88,8 +90,8 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 				if (context == null) {
 					throw new NullPointerException("Context cannot be null.");
 				}
-				l_2.i(adUnitId, "adUnitId cannot be null.");
-				l_2.d("#008 Must be called on the main UI thread.");
+				Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+				Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 				al.a(context);
 				// When both flags are on, the load moves to the j30.b executor and this call
 				// returns. Otherwise the load runs on the calling thread below.
@@ -100,7 +102,7 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 						return;
 					}
 				}
-				k2_2 adRequestParams = adRequest.a;
+				k2_2 adRequestParams = adRequest.params;
 				iu adapterFactory = new iu();
 				try {
 					if (false) {
@@ -136,12 +138,12 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 				this.loadAd(activity);
 			} else {
 				Log.d("AppOpenAdManager", "Will show ad.");
-				// The callback is registered before d(activity) so dismissal and show failure are
+				// The callback is registered before show(activity) so dismissal and show failure are
 				// caught. Both clear appOpenAd so the same ad is not shown twice, then start a
 				// fresh load.
-				this.appOpenAd.c(new androidx.datastore.preferences.protobuf.n_2() {
+				this.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
-					public final void i() {
+					public final void onAdDismissedFullScreenContent() {
 						appOpenAd = null;
 						isShowingAd = false;
 						Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
@@ -150,23 +152,23 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 					}
 
 					@Override
-					public final void n(k3.a_2 adError) {
+					public final void onAdFailedToShowFullScreenContent(AdError adError) {
 						appOpenAd = null;
 						isShowingAd = false;
-						Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+						Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 						onDismissListener.onDismissed();
 						loadAd(activity);
 					}
 
 					@Override
-					public final void q() {
+					public final void onAdShowedFullScreenContent() {
 						Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
 					}
 				});
 				// Set before showing. Activities started while the ad is up are then not recorded
 				// as currentActivity.
 				isShowingAd = true;
-				this.appOpenAd.d(activity);
+				this.appOpenAd.show(activity);
 			}
 		}
 	}

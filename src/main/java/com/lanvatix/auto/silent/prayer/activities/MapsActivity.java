@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import c.b0;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.co1;
 import com.google.android.gms.internal.ads.ea_2;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -23,8 +24,6 @@ import d5.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import l4.l_2;
 
 import s4.c_2;
 
@@ -101,9 +100,9 @@ public class MapsActivity extends FragmentActivity implements d5.b_2 {
         try {
             e5.a_2 factoryDelegate = b0.p;
             // Throws with this message if the factory delegate was never set.
-            l_2.i(factoryDelegate, "CameraUpdateFactory is not initialized");
+            Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");
             center = factoryDelegate.R1(myPlace);
-            l_2.h(center);
+            Preconditions.checkNotNull(center);
         } catch (RemoteException e) {
             throw new co1(e);
         }
@@ -140,7 +139,7 @@ public class MapsActivity extends FragmentActivity implements d5.b_2 {
 
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             // Request the map; the callback runs now if the fragment is ready, otherwise it is queued
-            l_2.d("getMapAsync must be called on the main thread.");
+            Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
             f_2 fragmentDelegate = mapFragment.g0;
             c_2 lifecycleDelegate = fragmentDelegate.a;
             if (lifecycleDelegate != null) {

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's AdFormat enum: the one format the code names.
-package k3;
+package com.google.android.gms.ads;
 
-public enum b_2 {
+public enum AdFormat {
     APP_OPEN_AD
 }
