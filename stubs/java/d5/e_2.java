@@ -1,11 +1,14 @@
 // Stand-in for Play services' map fragment delegate: exists once the fragment's view does; b is the map.
 package d5;
 
-public final class e_2 extends s4.c_2 {
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 
-    public final e5.b_2 b;
+public final class e_2 extends LifecycleDelegate {
 
-    public e_2(e5.b_2 b) {
+    public final IGoogleMapDelegate b;
+
+    public e_2(IGoogleMapDelegate b) {
         this.b = b;
     }
 }

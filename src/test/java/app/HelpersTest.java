@@ -10,6 +10,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.cf1;
 import com.google.android.gms.internal.ads.fw;
 import com.google.android.gms.internal.ads.l11;
@@ -88,7 +89,7 @@ public class HelpersTest {
             }
 
             @Override
-            public void u2(String adJson, String configJson, String requestConfig, s4.d_2 context,
+            public void u2(String adJson, String configJson, String requestConfig, ObjectWrapper context,
                     com.google.android.gms.internal.ads.k11 callback, com.google.android.gms.internal.ads.ru listener) {
             }
         };

@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.co1;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import d5.b_2;
 import d5.d_2;
 import d5.e_2;
 import d5.f_2;
@@ -22,14 +23,14 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e5.b_2 map = new e5.b_2(inflater.getContext());
-        c.b0.p = new e5.a_2();
+        IGoogleMapDelegate map = new IGoogleMapDelegate(inflater.getContext());
+        CameraUpdateFactory.delegate = new ICameraUpdateFactoryDelegate();
         g0.a = new e_2(map);
-        for (b_2 callback : g0.h) {
+        for (OnMapReadyCallback callback : g0.h) {
             try {
-                map.h1(new d_2(callback));
+                map.getMapAsync(new d_2(callback));
             } catch (RemoteException e) {
-                throw new co1(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         g0.h.clear();

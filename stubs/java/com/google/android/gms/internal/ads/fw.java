@@ -3,8 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public interface fw {
     void O3(String config) throws RemoteException;
 
-    void u2(String adJson, String configJson, String requestConfig, s4.d_2 context, k11 callback, ru listener) throws RemoteException;
+    void u2(String adJson, String configJson, String requestConfig, ObjectWrapper context, k11 callback, ru listener) throws RemoteException;
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class l11 implements b11 {
     public final Context a;
@@ -38,7 +39,7 @@ public final class l11 implements b11 {
                 throw (RemoteException) null;
             }
             ((fw) adapterWrapper.b).O3(adConfig.Z);
-            ((fw) adapterWrapper.b).u2(adConfig.U, adConfig.v.toString(), ((pf1) requestInfo.a.q).d, new s4.d_2(context), new k11(adapterWrapper), (ru) adapterWrapper.c);
+            ((fw) adapterWrapper.b).u2(adConfig.U, adConfig.v.toString(), ((pf1) requestInfo.a.q).d, new ObjectWrapper(context), new k11(adapterWrapper), (ru) adapterWrapper.c);
         } catch (RemoteException e) {
             // The RemoteException is logged and then rethrown as qf1. Callers of b see only the
             // declared checked type.

@@ -9,13 +9,19 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import c.b0;
-
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.co1;
-import com.google.android.gms.internal.ads.ea_2;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.internal.IMarkerDelegate;
 import com.lanvatix.auto.silent.prayer.R;
 
 import d5.d_2;
@@ -25,15 +31,13 @@ import d5.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import s4.c_2;
-
 /**
  * Shows one marker at the coordinates and name passed in the intent and centres the camera there.
  * The activity itself receives the map-ready callback.
  */
-public class MapsActivity extends FragmentActivity implements d5.b_2 {
+public class MapsActivity extends FragmentActivity implements OnMapReadyCallback {
 
-    public ea_2 map;
+    public GoogleMap map;
     public boolean mapRequested;
 
 
@@ -69,52 +73,53 @@ public class MapsActivity extends FragmentActivity implements d5.b_2 {
      * Requires map to be set. It is called once the map-ready callback has stored it.
      */
     public final void moveCameraToLocation() {
-        f5.b_2 markerOptions = new f5.b_2();
+        MarkerOptions markerOptions = new MarkerOptions();
         // If the LATITUDE or LONGITUDE extras are missing they default to 0, which puts the marker
         // at 0,0.
         LatLng latLng = new LatLng(getIntent().getDoubleExtra("LATITUDE", 0), getIntent().getDoubleExtra("LONGITUDE", 0));
-        markerOptions.p = latLng;
-        markerOptions.q = getIntent().getStringExtra("NAME");
-        f5.a_2 marker;
+        markerOptions.position = latLng;
+        markerOptions.title = getIntent().getStringExtra("NAME");
+        Marker marker;
         // Each remote map call can throw the checked RemoteException. It is rethrown wrapped in
-        // co1, which is unchecked, so a failure ends the method instead of being ignored.
+        // RuntimeRemoteException, which is unchecked, so a failure ends the method instead of being
+        // ignored.
         try {
-            a5.b_2 markerDelegate = ((e5.b_2) map.q).D2(markerOptions);
+            IMarkerDelegate markerDelegate = map.delegate.addMarker(markerOptions);
             if (markerDelegate != null) {
-                marker = new f5.a_2(markerDelegate);
+                marker = new Marker(markerDelegate);
             } else {
                 marker = null;
             }
         } catch (RemoteException e) {
-            throw new co1(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
-            marker.a.E();
+            marker.delegate.showInfoWindow();
         } catch (RemoteException e) {
-            throw new co1(e);
+            throw new RuntimeRemoteException(e);
         }
 
         LatLng myPlace = new LatLng(getIntent().getDoubleExtra("LATITUDE", 0), getIntent().getDoubleExtra("LONGITUDE", 0));
 
-        s4.b_2 center;
+        CameraUpdate center;
         try {
-            e5.a_2 factoryDelegate = b0.p;
+            ICameraUpdateFactoryDelegate factoryDelegate = CameraUpdateFactory.delegate;
             // Throws with this message if the factory delegate was never set.
             Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");
-            center = factoryDelegate.R1(myPlace);
+            center = factoryDelegate.newLatLng(myPlace);
             Preconditions.checkNotNull(center);
         } catch (RemoteException e) {
-            throw new co1(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
-            ((e5.b_2) map.q).z2(center);
+            map.delegate.moveCamera(center);
         } catch (RemoteException e) {
-            throw new co1(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
-            ((e5.b_2) map.q).t2();
+            map.delegate.t2();
         } catch (RemoteException e) {
-            throw new co1(e);
+            throw new RuntimeRemoteException(e);
         }
 
 
@@ -123,9 +128,9 @@ public class MapsActivity extends FragmentActivity implements d5.b_2 {
                 == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             try {
-                ((e5.b_2) map.q).z1();
+                map.delegate.setMyLocationEnabled(true);
             } catch (RemoteException e) {
-                throw new co1(e);
+                throw new RuntimeRemoteException(e);
             }
 
         }
@@ -141,13 +146,13 @@ public class MapsActivity extends FragmentActivity implements d5.b_2 {
             // Request the map; the callback runs now if the fragment is ready, otherwise it is queued
             Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
             f_2 fragmentDelegate = mapFragment.g0;
-            c_2 lifecycleDelegate = fragmentDelegate.a;
+            LifecycleDelegate lifecycleDelegate = fragmentDelegate.a;
             if (lifecycleDelegate != null) {
                 e_2 mapDelegate = (e_2) lifecycleDelegate;
                 try {
-                    mapDelegate.b.h1(new d_2(this));
+                    mapDelegate.b.getMapAsync(new d_2(this));
                 } catch (RemoteException e) {
-                    throw new co1(e);
+                    throw new RuntimeRemoteException(e);
                 }
             } else {
                 fragmentDelegate.h.add(this);
@@ -166,7 +171,7 @@ public class MapsActivity extends FragmentActivity implements d5.b_2 {
      * Map-ready callback. The map is stored first because moveCameraToLocation reads it.
      */
     @Override
-    public final void e(ea_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         map= googleMap;
         if (mapRequested) {
             moveCameraToLocation();

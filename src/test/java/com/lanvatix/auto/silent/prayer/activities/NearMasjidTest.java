@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.lanvatix.auto.silent.prayer.R;
 
@@ -110,10 +111,10 @@ public class NearMasjidTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
 
-        e5.b_2 map = (e5.b_2) controller.get().map.q;
+        IGoogleMapDelegate map = controller.get().map.delegate;
         assertEquals(1, map.markers.size());
-        assertEquals("Masjid Noor-ul-Huda", map.markers.get(0).options.q);
-        LatLng at = map.markers.get(0).options.p;
+        assertEquals("Masjid Noor-ul-Huda", map.markers.get(0).options.title);
+        LatLng at = map.markers.get(0).options.position;
         assertEquals("31.5236,74.3587", at.latitude + "," + at.longitude);
         assertEquals("31.5236,74.3587", map.camera.latitude + "," + map.camera.longitude);
         assertTrue(map.myLocation);

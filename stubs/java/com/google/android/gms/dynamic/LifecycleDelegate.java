@@ -1,5 +1,5 @@
 // Stand-in for Play services' LifecycleDelegate: the base type of the map fragment's delegate.
-package s4;
+package com.google.android.gms.dynamic;
 
-public class c_2 {
+public class LifecycleDelegate {
 }

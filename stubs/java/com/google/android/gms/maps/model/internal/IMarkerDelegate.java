@@ -1,19 +1,21 @@
 // Stand-in for Play services maps IMarkerDelegate: a marker on the placeholder map; records whether its info window shows.
-package a5;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.RemoteException;
 
-public final class b_2 {
+import com.google.android.gms.maps.model.MarkerOptions;
 
-    public final f5.b_2 options;
+public final class IMarkerDelegate {
+
+    public final MarkerOptions options;
     public boolean infoWindowShown;
 
-    public b_2(f5.b_2 options) {
+    public IMarkerDelegate(MarkerOptions options) {
         this.options = options;
     }
 
     /** Shows the info window. */
-    public void E() throws RemoteException {
+    public void showInfoWindow() throws RemoteException {
         infoWindowShown = true;
     }
 }
