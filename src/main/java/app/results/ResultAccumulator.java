@@ -2,14 +2,14 @@ package app.results;
 
 import ads.support.z;
 
-import c.b0;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import n9.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import s3.i_2;
 
@@ -42,18 +42,18 @@ public final class ResultAccumulator<R> extends e_2 implements b_2, s1_2 {
 				continue;
 			}
 			// Returns 3 for r or Failed and 2 for s. No value is stored in either case.
-			if (h_2.a(state, common.b_2.r) ? true : state instanceof ResultAccumulator.Failed) {
+			if (Intrinsics.areEqual(state, common.b_2.r) || state instanceof ResultAccumulator.Failed) {
 				return 3;
 			}
 
-			if (h_2.a(state, common.b_2.s)) {
+			if (Intrinsics.areEqual(state, common.b_2.s)) {
 				return 2;
 			}
 
-			boolean initial = h_2.a(state, common.b_2.q);
+			boolean initial = Intrinsics.areEqual(state, common.b_2.q);
 			int stored = 0;
 			if (initial) {
-				List updated = b0.t(value);
+				List updated = CollectionsKt.listOf(value);
 				do {
 					// This compare-and-set applies only while the state is still the q it just
 					// read. If another thread changes it first, the outer loop classifies the new
@@ -69,10 +69,10 @@ public final class ResultAccumulator<R> extends e_2 implements b_2, s1_2 {
 				continue;
 			}
 			if (!(state instanceof List)) {
-				throw new IllegalStateException(("Unexpected state: " + state).toString());
+				throw new IllegalStateException("Unexpected state: " + state);
 			}
 			Collection collection = (Collection) state;
-			h_2.e(collection, "<this>");
+			Intrinsics.checkNotNullParameter(collection, "<this>");
 			// Copies the list instead of appending in place. Readers of the old list never see it
 			// change, and the compare-and-set can detect a concurrent writer. Sizing it to size +
 			// 1 avoids growing the list during the copy.
@@ -128,6 +128,6 @@ public final class ResultAccumulator<R> extends e_2 implements b_2, s1_2 {
 	public final Object i(Object throwable) {
 		// A non-Throwable argument fails with ClassCastException before any state change.
 		g((Throwable) throwable);
-		return d9.g_2.a;
+		return Unit.INSTANCE;
 	}
 }
