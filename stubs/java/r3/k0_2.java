@@ -1,6 +1,7 @@
-// Stand-in for the ads SDK's ad loader: F3 loads a placeholder app-open ad, or fails for an empty ad unit id.
+// Stand-in for the ads SDK's ad loader, whose remote calls may throw RemoteException: F3 loads a placeholder app-open ad, or fails for an empty ad unit id.
 package r3;
 
+import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -16,7 +17,7 @@ public final class k0_2 {
         this.a = adUnitId;
     }
 
-    public void E3(i4_2 orientation) {
+    public void E3(i4_2 orientation) throws RemoteException {
         this.b = orientation;
     }
 

@@ -17,7 +17,7 @@ public final class PrefsStore {
     public PrefsStore(Context applicationContext) {
         // Each construction replaces the shared instance, so the most recently created store wins.
         instance = this;
-        this.preferences = applicationContext.getSharedPreferences("myPref", 0);
+        this.preferences = applicationContext.getSharedPreferences("myPref", Context.MODE_PRIVATE);
     }
 
     public final String getPreference(String key) {

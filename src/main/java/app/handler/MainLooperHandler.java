@@ -12,11 +12,9 @@ public class MainLooperHandler extends Handler{
 
     public MainLooperHandler(Looper looper) {
         super(looper);
-        Looper mainLooper = Looper.getMainLooper();
     }
 
     public MainLooperHandler(Looper looper, MessageCallback mCallback) {
         super(looper, mCallback);
-        Looper mainLooper = Looper.getMainLooper();
     }
 }

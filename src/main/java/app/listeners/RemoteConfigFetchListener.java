@@ -39,8 +39,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 Bundle bundle = info.metaData;
 
                 bundle.putString("com.google.android.gms.ads.APPLICATION_ID", owner.splash.remoteConfig.getString("AppId"));
-
-                String applicationId = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
             } catch (PackageManager.NameNotFoundException | NullPointerException e) {
                 e.printStackTrace();
             }

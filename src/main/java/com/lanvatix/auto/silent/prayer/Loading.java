@@ -15,7 +15,7 @@ public class Loading extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(com.lanvatix.auto.silent.prayer.R.layout.activity_loading);
-		progressBar = (ProgressBar) findViewById(R.id.progressBar);
+		progressBar = findViewById(R.id.progressBar);
 
 		// Runs on a separate thread so the sleeps do not block the UI. 101 steps of 30 ms each is
 		// about 3 seconds before MainActivity opens.

@@ -1,6 +1,5 @@
 package com.lanvatix.auto.silent.prayer;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -11,8 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import v8.c_2;
-
 public class User_views extends AppCompatActivity {
 	public EditText contactinput;
 	public Button send;
@@ -21,20 +18,18 @@ public class User_views extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_user_views);
-		contactinput = (EditText) findViewById(R.id.user_views_contact);
-		final EditText emailinput = (EditText) findViewById(R.id.user_views_email);
-		final EditText comentsinput = (EditText) findViewById(R.id.user_views_comments);
+		contactinput = findViewById(R.id.user_views_contact);
+		final EditText emailinput = findViewById(R.id.user_views_email);
+		final EditText comentsinput = findViewById(R.id.user_views_comments);
 
-		send = (Button) findViewById(R.id.user_views_send);
+		send = findViewById(R.id.user_views_send);
 
-		new c_2();
 		// permitAll turns off StrictMode detection for this thread from here on.
 		StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		StrictMode.setThreadPolicy(threadPolicy);
 
 		send.setOnClickListener(new View.OnClickListener() {
 			@Override
-			@SuppressLint("WrongConstant")
 			public final void onClick(View v) {
 				String contactno = contactinput.getText().toString().trim();
 				String emailid = emailinput.getText().toString().trim();
@@ -42,9 +37,7 @@ public class User_views extends AppCompatActivity {
 				// Rejects only when all three fields are empty. Any one filled field is enough,
 				// and the empty ones appear blank in the body.
 				if (contactno.equals("") && emailid.equals("") && comment.equals("")) {
-					// 0 is the LENGTH_SHORT value. Passing it as a literal is what the
-					// WrongConstant suppression covers.
-					Toast.makeText(User_views.this, "please fill the fields", 0).show();
+					Toast.makeText(User_views.this, "please fill the fields", Toast.LENGTH_SHORT).show();
 				} else {
 					String subject = "Nimaz Timing Auto Silence App Review";
 					String body = "Message: " + comment + "\n\nPhone Number: " + contactno + "\nEmail: " + emailid;

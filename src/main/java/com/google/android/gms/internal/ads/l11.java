@@ -35,9 +35,6 @@ public final class l11 implements b11 {
     public final void b(lf1 requestInfo, cf1 adConfig, x01 adapterWrapper) throws qf1 {
         Context context = this.a;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             ((fw) adapterWrapper.b).O3(adConfig.Z);
             ((fw) adapterWrapper.b).u2(adConfig.U, adConfig.v.toString(), ((pf1) requestInfo.a.q).d, new ObjectWrapper(context), new k11(adapterWrapper), (ru) adapterWrapper.c);
         } catch (RemoteException e) {

@@ -105,9 +105,6 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 				k2_2 adRequestParams = adRequest.params;
 				iu adapterFactory = new iu();
 				try {
-					if (false) {
-						throw (RemoteException) null;
-					}
 					c4_2 sizeConfig = c4_2.h();
 					n_2 clientFactory = p_2.f.b;
 					k0_2 adLoader = (k0_2) new g_2(clientFactory, context, sizeConfig, adUnitId, adapterFactory).d(context, false);

@@ -82,9 +82,7 @@ public class Asar extends BaseActivity
 	        setContentView(R.layout.setalarmasar);
 	        loadTimes();
 	        
-	        statusText= (TextView) findViewById(R.id.checkTxtChange);
-	        Intent alarmIntent = new Intent(this, AlarmBroadcast.class);
-	        Calendar c= Calendar.getInstance();
+	        statusText= findViewById(R.id.checkTxtChange);
 
 			String Banner=PrefsStore.instance.getPreference("BannerSilentTimeDetail");
 		FrameLayout adContainerView=findViewById(R.id.ad_view_container);
@@ -108,7 +106,7 @@ public class Asar extends BaseActivity
 
 
 			String Native=PrefsStore.instance.getPreference("NativeSilentListDetail");
-			TemplateView my_template=(TemplateView) findViewById(R.id.my_template);
+			TemplateView my_template=findViewById(R.id.my_template);
 			ShimmerFrameLayout load_native=findViewById(R.id.load_native);
 			RelativeLayout LaNative=findViewById(R.id.Laynative);
 
@@ -131,7 +129,7 @@ public class Asar extends BaseActivity
 	        endMinutesView= findViewById(R.id.asar_tv_end_mins);
 	        alarmHoursView= findViewById(R.id.asar_tv_alarm_hours);
 	        alarmMinutesView= findViewById(R.id.asar_tv_alarm_mins);
-	        alarmCheckBox=(CheckBox) findViewById(R.id.checkBox);
+	        alarmCheckBox=findViewById(R.id.checkBox);
 			alarmManager=(AlarmManager) getSystemService(ALARM_SERVICE);
 
 			// setChecked with the state the box already has does not notify again, so this does

@@ -30,8 +30,8 @@ public class Help extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        how=(ImageButton) findViewById(R.id.how);
-        why=(ImageButton) findViewById(R.id.why);
+        how=findViewById(R.id.how);
+        why=findViewById(R.id.why);
         new MenuHandler(Help.this);
 
 		String Banner=PrefsStore.instance.getPreference("BannerHelpList");
@@ -57,7 +57,7 @@ public class Help extends BaseActivity
 
 
 		String Native=PrefsStore.instance.getPreference("NativeHelpList");
-		TemplateView my_template=(TemplateView) findViewById(R.id.my_template);
+		TemplateView my_template=findViewById(R.id.my_template);
 		ShimmerFrameLayout load_native=findViewById(R.id.load_native);
 		RelativeLayout LaNative=findViewById(R.id.Laynative);
 

@@ -46,7 +46,7 @@ public class How_to_use extends BaseActivity {
 
 
         String Native=PrefsStore.instance.getPreference("NativeHelpListDetail");
-        TemplateView my_template=(TemplateView) findViewById(R.id.my_template);
+        TemplateView my_template=findViewById(R.id.my_template);
         ShimmerFrameLayout load_native=findViewById(R.id.load_native);
         RelativeLayout LaNative=findViewById(R.id.Laynative);
 

@@ -8,6 +8,7 @@ import app.listeners.IshaDialog998Listener;
 import app.listeners.IshaDialog999Listener;
 import ads.support.CursorUtils;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -15,6 +16,7 @@ import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -139,7 +141,7 @@ public class Isha extends BaseActivity {
         this.showSavedTimes();
 
         this.isha_btn_ok.setOnClickListener(v -> {
-            if (ContextCompat.checkSelfPermission(Isha.this, "android.permission.ACCESS_NOTIFICATION_POLICY") == 0) {
+            if (ContextCompat.checkSelfPermission(Isha.this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) == PackageManager.PERMISSION_GRANTED) {
                 scheduleSilentTimes(Isha.this,
                         Integer.parseInt(textViewStartHours.getText().toString()),
                         Integer.parseInt(textViewStartMinutes.getText().toString()),
@@ -147,7 +149,7 @@ public class Isha extends BaseActivity {
                         Integer.parseInt(textViewEndMinutes.getText().toString()));
             } else {
                 // Request code 1001 must match the value checked in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(Isha.this, new String[]{"android.permission.ACCESS_NOTIFICATION_POLICY"}, 1001);
+                ActivityCompat.requestPermissions(Isha.this, new String[]{Manifest.permission.ACCESS_NOTIFICATION_POLICY}, 1001);
             }
 
             // The checkbox state is not written to the database; it only decides at save time
@@ -275,8 +277,8 @@ public class Isha extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults can be empty when the request is interrupted. The length check comes before
-        // reading index 0, and 0 means granted.
-        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == 0) {
+        // reading index 0.
+        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             scheduleSilentTimes(Isha.this,
                     Integer.parseInt(textViewStartHours.getText().toString()),
                     Integer.parseInt(textViewStartMinutes.getText().toString()),

@@ -186,7 +186,7 @@ public class Maghrib extends BaseActivity {
 		loadTimes();
 
 
-		textView_ = (TextView) findViewById(R.id.checkTxtChange);
+		textView_ = findViewById(R.id.checkTxtChange);
 		alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
 		// banner
