@@ -4,17 +4,16 @@ package continuations;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import org.json.JSONObject;
 
-import remoteconfig.RemoteConfig;
-
 public final class ConfigUpdateContinuation implements SuccessContinuation<Void, Boolean> {
 
-    private final RemoteConfig remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public ConfigUpdateContinuation(RemoteConfig remoteConfig) {
+    public ConfigUpdateContinuation(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

@@ -4,12 +4,11 @@ package fetch;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import android.content.SharedPreferences;
-
-import common.DefaultApp;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +43,7 @@ public final class FetchCallable implements Continuation<String, Task<JSONObject
             return source.getTask();
         }
         // Throws NoSuchFileException when there is no file, which fails the task.
-        File file = new File(DefaultApp.context.getFilesDir(), "remote_config.json");
+        File file = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "remote_config.json");
         JSONObject values = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         metadata.edit()
                 .putLong(ConfigMetadataClient.LAST_FETCH_TIME, now)

@@ -1,19 +1,18 @@
 package app.listeners;
 
-import androidx.appcompat.widget.r1_2;
-
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.concurrent.FirebaseExecutors;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import com.lanvatix.auto.silent.prayer.activities.SplashA;
 
 import continuations.ConfigUpdateContinuation;
-import executors.ResponseMapper;
 import fetch.FetchCallable;
-import remoteconfig.ConfigListener;
-import remoteconfig.ConfigUpdate;
-import remoteconfig.RemoteConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +21,7 @@ import java.util.Map;
  * Starts the remote config request for the splash screen and routes its outcome to
  * RemoteConfigFetchListener.
  */
-public final class SplashConfigLoader implements ConfigListener {
+public final class SplashConfigLoader implements ConfigUpdateListener {
 
     public final SplashA splash;
 
@@ -31,9 +30,8 @@ public final class SplashConfigLoader implements ConfigListener {
     }
 
     // Fetches and activates the remote config, then hands the result to RemoteConfigFetchListener
-    @Override
     public final void fetch() {
-        RemoteConfig remoteConfig = splash.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = splash.remoteConfig;
         ConfigFetchHandler configFetchHandler = remoteConfig.fetchHandler;
         long defaultInterval = ConfigFetchHandler.defaultMinimumFetchInterval;
         ConfigMetadataClient configMetadataClient = configFetchHandler.metadataClient;
@@ -48,9 +46,9 @@ public final class SplashConfigLoader implements ConfigListener {
         FetchCallable fetchCallable = new FetchCallable(configFetchHandler, minimumFetchInterval, customHeaders);
         // The fetch begins only after the installation id task finishes.
         Task fetch = fid.continueWithTask(configFetchHandler.executor, fetchCallable);
-        Task response8 = fetch.onSuccessTask(ResponseMapper.INSTANCE, new r1_2());
+        Task fetched = fetch.onSuccessTask(FirebaseExecutors.directExecutor(), unusedFetchResponse -> Tasks.forResult(null));
         ConfigUpdateContinuation configUpdateContinuation = new ConfigUpdateContinuation(remoteConfig);
-        Task updateTask = response8.onSuccessTask(remoteConfig.executor, configUpdateContinuation);
+        Task updateTask = fetched.onSuccessTask(remoteConfig.executor, configUpdateContinuation);
         // Bound to the splash activity, so the listener is dropped if that activity stops before
         // the task completes.
         updateTask.addOnCompleteListener(splash, new RemoteConfigFetchListener(this));

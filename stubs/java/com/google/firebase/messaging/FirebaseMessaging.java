@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import common.DefaultApp;
+import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
 
@@ -24,7 +23,7 @@ public final class FirebaseMessaging {
     }
 
     public Task<String> getToken() {
-        SharedPreferences preferences = DefaultApp.context.getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
+        SharedPreferences preferences = FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();

@@ -1,37 +1,52 @@
-// Stand-in for FirebaseRemoteConfig: the app's remote config, its settings and its update listeners.
+// Stand-in for FirebaseRemoteConfig: the app's remote config, its fetch handler, executor, active values, settings and update listeners.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-
-import common.DefaultApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
-import remoteconfig.ConfigListener;
-import remoteconfig.RemoteConfig;
+import org.json.JSONObject;
 
-public final class FirebaseRemoteConfig extends RemoteConfig {
+public final class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig current;
 
     private final Context app;
+    public final ConfigFetchHandler fetchHandler;
+    // One daemon thread for fetching and activating, so pending work never keeps the process alive.
+    public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "remote-config");
+        thread.setDaemon(true);
+        return thread;
+    });
+    // Set by ConfigUpdateContinuation; empty until the first activation.
+    public volatile JSONObject activated = new JSONObject();
     // Kept only: no live config updates arrive here.
-    public final List<ConfigListener> listeners = new ArrayList<>();
+    public final List<ConfigUpdateListener> listeners = new ArrayList<>();
 
     private FirebaseRemoteConfig(Context app) {
-        super(app);
         this.app = app;
+        this.fetchHandler = new ConfigFetchHandler(new ConfigMetadataClient(app), executor);
     }
 
-    // One per application (DefaultApp's context); a new application gets a new one.
+    // One per application (FirebaseApp's context); a new application gets a new one.
     public static FirebaseRemoteConfig getInstance() {
-        if (current == null || current.app != DefaultApp.context) {
-            current = new FirebaseRemoteConfig(DefaultApp.context);
+        Context app = FirebaseApp.getInstance().getApplicationContext();
+        if (current == null || current.app != app) {
+            current = new FirebaseRemoteConfig(app);
         }
         return current;
+    }
+
+    public String getString(String key) {
+        return activated.optString(key, "");
     }
 
     // Stored at once, so a fetch started right after this call uses the new interval.
@@ -41,7 +56,7 @@ public final class FirebaseRemoteConfig extends RemoteConfig {
                 .apply();
     }
 
-    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigListener listener) {
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
         return () -> listeners.remove(listener);
     }

@@ -26,6 +26,7 @@ import com.google.android.gms.internal.ads.jm;
 import com.google.android.gms.internal.ads.pk;
 import com.google.android.gms.internal.ads.q30;
 import com.google.android.gms.internal.ads.qg;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Date;
 
@@ -40,8 +41,6 @@ import r3.k2_2;
 import r3.n_2;
 import r3.p_2;
 import r3.r_2;
-
-import common.DefaultApp;
 
 import app.consent.PrefsStore;
 
@@ -179,7 +178,7 @@ public class MyApplication extends Application implements ActivityLifecycleCallb
 		super.onCreate();
 		// Registered first so onActivityStarted tracks activities from the first one onward.
 		this.registerActivityLifecycleCallbacks(this);
-		DefaultApp.initialize(this);
+		FirebaseApp.initializeApp(this);
 		new PrefsStore(this);
 		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 		this.appOpenAdManager = new AppOpenAdManager();

@@ -1,9 +1,7 @@
 // Stand-in for Remote Config's ConfigUpdateListener: a listener for config updates.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
-public interface ConfigListener {
-
-    void fetch();
+public interface ConfigUpdateListener {
 
     void onUpdate(ConfigUpdate update);
 }
