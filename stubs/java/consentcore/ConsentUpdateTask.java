@@ -5,9 +5,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import consentsdk.ConsentInfoUpdateFailureListener;
-import consentsdk.ConsentInfoUpdateSuccessListener;
-import consentsdk.RequestParameters;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * Runs on ConsentManager.executor. An unknown status becomes NOT_REQUIRED, a stored one stays; the
@@ -17,11 +16,11 @@ import consentsdk.RequestParameters;
 public final class ConsentUpdateTask implements Runnable {
 
     private final ConsentManager manager;
-    private final ConsentInfoUpdateSuccessListener successListener;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
 
-    public ConsentUpdateTask(ConsentManager manager, Activity activity, RequestParameters parameters,
-                             ConsentInfoUpdateSuccessListener successListener,
-                             ConsentInfoUpdateFailureListener failureListener) {
+    public ConsentUpdateTask(ConsentManager manager, Activity activity, ConsentRequestParameters parameters,
+                             ConsentInformation.OnConsentInfoUpdateSuccessListener successListener,
+                             ConsentInformation.OnConsentInfoUpdateFailureListener failureListener) {
         this.manager = manager;
         this.successListener = successListener;
     }

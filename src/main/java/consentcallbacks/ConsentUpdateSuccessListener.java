@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.consent.ConsentUpdateListener;
 
-import consentsdk.ConsentInfoUpdateSuccessListener;
-import consentsdk.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * After a consent info update it asks for the consent form, which shows only when consent is
  * required; ConsentUpdateListener runs when that step ends either way.
  */
-public final class ConsentUpdateSuccessListener implements ConsentInfoUpdateSuccessListener {
+public final class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final Activity activity;
 

@@ -2,16 +2,16 @@ package consentlisteners;
 
 import android.util.Log;
 
-import consentsdk.ConsentInfoUpdateFailureListener;
-import consentsdk.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * A failed consent update is only logged; ads then start only if stored consent already allows it.
  */
-public final class ConsentUpdateFailureListener implements ConsentInfoUpdateFailureListener {
+public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        Log.w("CheckGDPR", String.format("%s: %s", formError.errorCode, formError.message));
+        Log.w("CheckGDPR", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.lf1;
 import com.google.android.gms.internal.ads.pf1;
 import com.google.android.gms.internal.ads.qf1;
 import com.google.android.gms.internal.ads.x01;
+import com.google.android.ump.FormError;
 import com.lanvatix.auto.silent.prayer.activities.Why_use;
 
 import org.junit.Test;
@@ -43,7 +44,6 @@ import app.handler.MainLooperHandler;
 import app.results.ResultAccumulator;
 import callbacks.MessageCallback;
 import consentcore.ConsentComponents;
-import consentsdk.FormError;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {

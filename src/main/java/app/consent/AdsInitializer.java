@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.iu;
 import com.google.android.gms.internal.ads.j30;
 import com.google.android.gms.internal.ads.jm;
 import com.google.android.gms.internal.ads.q30;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -25,8 +26,6 @@ import consentcore.ConsentManager;
 import consentcore.ConsentUpdateTask;
 
 import consentlisteners.ConsentUpdateFailureListener;
-
-import consentsdk.RequestParameters;
 
 public final class AdsInitializer {
 
@@ -77,9 +76,9 @@ public final class AdsInitializer {
     }
 
     public static void requestConsentUpdate(Activity activity) {
-        RequestParameters.Builder debugSettings = new RequestParameters.Builder();
-        debugSettings.tagForUnderAgeOfConsent = false;
-        RequestParameters debugParams = new RequestParameters(debugSettings);
+        ConsentRequestParameters.Builder debugSettings = new ConsentRequestParameters.Builder();
+        debugSettings.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters debugParams = new ConsentRequestParameters(debugSettings);
         // The listener reads this field, so it must be assigned before the update task can finish.
         consentInformation = ConsentComponents.get(activity).getConsentInformation();
         ConsentUpdateSuccessListener successListener = new ConsentUpdateSuccessListener(activity);

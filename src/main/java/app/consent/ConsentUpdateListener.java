@@ -3,10 +3,10 @@ package app.consent;
 import android.app.Activity;
 import android.util.Log;
 
-import consentsdk.ConsentFormDismissedListener;
-import consentsdk.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ConsentUpdateListener implements ConsentFormDismissedListener {
+public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final Activity activity;
 
@@ -15,8 +15,8 @@ public final class ConsentUpdateListener implements ConsentFormDismissedListener
         // A dismissal error is only logged; the consent check below still runs.
         if (formError != null) {
             Log.w("CheckGDPR", String.format("%s: %s",
-                    formError.errorCode,
-                    formError.message));
+                    formError.getErrorCode(),
+                    formError.getMessage()));
         }
 
         // Consent can stay unresolved even after the form closes, so ads start only when the

@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's UserMessagingPlatform: the consent form step, with no form to be had here.
-package consentsdk;
+package com.google.android.ump;
 
 import android.app.Activity;
 
@@ -12,7 +12,7 @@ public final class UserMessagingPlatform {
      * A REQUIRED status needs a form, and none can be loaded without a consent server, so the
      * listener gets a FormError; any other status needs no form and the listener gets null.
      */
-    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentFormDismissedListener listener) {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         int status = ConsentComponents.get(activity).getConsentInformation().getConsentStatus();
         if (status == ConsentInformationImpl.REQUIRED) {
             listener.onConsentFormDismissed(new FormError(1, "No consent form available"));

@@ -1,13 +1,21 @@
 // Stand-in for the consent SDK's FormError: an error code and a message.
-package consentsdk;
+package com.google.android.ump;
 
 public final class FormError {
 
-    public final int errorCode;
-    public final String message;
+    private final int errorCode;
+    private final String message;
 
     public FormError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }
