@@ -11,8 +11,8 @@ public final class AsarDialog997Listener implements View.OnClickListener {
 
     public final Asar activity;
 
-    public AsarDialog997Listener(Asar mainActivity) {
-        this.activity = mainActivity;
+    public AsarDialog997Listener(Asar activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class AsarDialog998Listener implements View.OnClickListener {
 
     public final Asar activity;
 
-    public AsarDialog998Listener(Asar mainActivity) {
-        this.activity = mainActivity;
+    public AsarDialog998Listener(Asar activity) {
+        this.activity = activity;
     }
 
     @Override

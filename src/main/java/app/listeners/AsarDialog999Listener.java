@@ -11,8 +11,8 @@ public final class AsarDialog999Listener implements View.OnClickListener {
 
     public final Asar activity;
 
-    public AsarDialog999Listener(Asar mainActivity) {
-        this.activity = mainActivity;
+    public AsarDialog999Listener(Asar activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class FajarDialog997Listener implements View.OnClickListener {
 
     public final Fajar activity;
 
-    public FajarDialog997Listener(Fajar mainActivity) {
-        this.activity = mainActivity;
+    public FajarDialog997Listener(Fajar activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class FajarDialog998Listener implements View.OnClickListener {
 
     public final Fajar activity;
 
-    public FajarDialog998Listener(Fajar mainActivity) {
-        this.activity = mainActivity;
+    public FajarDialog998Listener(Fajar activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class FajarDialog999Listener implements View.OnClickListener {
 
     public final Fajar activity;
 
-    public FajarDialog999Listener(Fajar mainActivity) {
-        this.activity = mainActivity;
+    public FajarDialog999Listener(Fajar activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class IshaDialog997Listener implements View.OnClickListener {
 
     public final Isha activity;
 
-    public IshaDialog997Listener(Isha mainActivity) {
-        this.activity = mainActivity;
+    public IshaDialog997Listener(Isha activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class IshaDialog998Listener implements View.OnClickListener {
 
     public final Isha activity;
 
-    public IshaDialog998Listener(Isha mainActivity) {
-        this.activity = mainActivity;
+    public IshaDialog998Listener(Isha activity) {
+        this.activity = activity;
     }
 
     @Override

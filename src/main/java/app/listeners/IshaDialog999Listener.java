@@ -11,8 +11,8 @@ public final class IshaDialog999Listener implements View.OnClickListener {
 
     public final Isha activity;
 
-    public IshaDialog999Listener(Isha mainActivity) {
-        this.activity = mainActivity;
+    public IshaDialog999Listener(Isha activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class JummaDialog997Listener implements View.OnClickListener {
 
     public final Jumma activity;
 
-    public JummaDialog997Listener(Jumma mainActivity) {
-        this.activity = mainActivity;
+    public JummaDialog997Listener(Jumma activity) {
+        this.activity = activity;
     }
 
     @Override

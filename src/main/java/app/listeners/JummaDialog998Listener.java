@@ -11,8 +11,8 @@ public final class JummaDialog998Listener implements View.OnClickListener {
 
     public final Jumma activity;
 
-    public JummaDialog998Listener(Jumma mainActivity) {
-        this.activity = mainActivity;
+    public JummaDialog998Listener(Jumma activity) {
+        this.activity = activity;
     }
 
     @Override

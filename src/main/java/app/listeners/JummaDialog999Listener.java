@@ -11,8 +11,8 @@ public final class JummaDialog999Listener implements View.OnClickListener {
 
     public final Jumma activity;
 
-    public JummaDialog999Listener(Jumma mainActivity) {
-        this.activity = mainActivity;
+    public JummaDialog999Listener(Jumma activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class MaghribDialog997Listener implements View.OnClickListener {
 
     public final Maghrib activity;
 
-    public MaghribDialog997Listener(Maghrib mainActivity) {
-        this.activity = mainActivity;
+    public MaghribDialog997Listener(Maghrib activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class MaghribDialog998Listener implements View.OnClickListener {
 
     public final Maghrib activity;
 
-    public MaghribDialog998Listener(Maghrib mainActivity) {
-        this.activity = mainActivity;
+    public MaghribDialog998Listener(Maghrib activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class MaghribDialog999Listener implements View.OnClickListener {
 
     public final Maghrib activity;
 
-    public MaghribDialog999Listener(Maghrib mainActivity) {
-        this.activity = mainActivity;
+    public MaghribDialog999Listener(Maghrib activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ZuhurDialog997Listener implements View.OnClickListener {
 
     public final Zuhur activity;
 
-    public ZuhurDialog997Listener(Zuhur mainActivity) {
-        this.activity = mainActivity;
+    public ZuhurDialog997Listener(Zuhur activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ZuhurDialog998Listener implements View.OnClickListener {
 
     public final Zuhur activity;
 
-    public ZuhurDialog998Listener(Zuhur mainActivity) {
-        this.activity = mainActivity;
+    public ZuhurDialog998Listener(Zuhur activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ZuhurDialog999Listener implements View.OnClickListener {
 
     public final Zuhur activity;
 
-    public ZuhurDialog999Listener(Zuhur mainActivity) {
-        this.activity = mainActivity;
+    public ZuhurDialog999Listener(Zuhur activity) {
+        this.activity = activity;
     }
 
     @Override
