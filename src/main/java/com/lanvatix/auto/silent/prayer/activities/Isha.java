@@ -59,8 +59,8 @@ public class Isha extends BaseActivity {
      * Each array holds one entry per row of the time table, in query order.
      */
     public Integer[] startHours, startMinutes, endHours, endMinutes, alarmHours, alarmMinutes;
-    public PendingIntent source1;
-    public PendingIntent source2;
+    public PendingIntent silentPendingIntent;
+    public PendingIntent unsilentPendingIntent;
 
 
     public TextView textViewStartTime, textViewEndTime, textViewAlarmTime;
@@ -70,7 +70,8 @@ public class Isha extends BaseActivity {
      * These hold the last values picked in each time dialog. The text views, not these fields, are
      * what gets saved.
      */
-    public int startHours1, startMinutes1, endHours1, endMinutes1, alarmHours1, alarmMinutes1;
+    public int pickedStartHour, pickedStartMinute, pickedEndHour, pickedEndMinute;
+    public int pickedAlarmHour, pickedAlarmMinute;
 
 
     public AlarmManager alarmManager;
@@ -232,11 +233,11 @@ public class Isha extends BaseActivity {
             // Request codes 6 and 7 keep the silent and unsilent PendingIntents apart. With the
             // same code they would still differ by target class, but the codes must stay distinct
             // from 0, which scheduleSilentTimes uses for both broadcasts.
-            this.source1 = PendingIntent.getBroadcast(Isha.this, 6, intentSilent, PendingIntent.FLAG_IMMUTABLE);
-            alarmManager1.set(AlarmManager.RTC_WAKEUP, startCalendar.getTimeInMillis(), this.source1);
+            this.silentPendingIntent = PendingIntent.getBroadcast(Isha.this, 6, intentSilent, PendingIntent.FLAG_IMMUTABLE);
+            alarmManager1.set(AlarmManager.RTC_WAKEUP, startCalendar.getTimeInMillis(), this.silentPendingIntent);
             // TimeUnit.MINUTES.toMillis(1440) is 86,400,000 ms, one day, so the silent broadcast
             // repeats daily at the start time.
-            alarmManager1.setRepeating(AlarmManager.RTC_WAKEUP, startCalendar.getTimeInMillis(), TimeUnit.MINUTES.toMillis(1440L), this.source1);
+            alarmManager1.setRepeating(AlarmManager.RTC_WAKEUP, startCalendar.getTimeInMillis(), TimeUnit.MINUTES.toMillis(1440L), this.silentPendingIntent);
 
             Calendar endCalendar = Calendar.getInstance();
             endCalendar.setTimeInMillis(System.currentTimeMillis());
@@ -249,11 +250,11 @@ public class Isha extends BaseActivity {
             }
 
             Intent intentUnsilent = new Intent(Isha.this, UnSilentBroadcast.class);
-            this.source2 = PendingIntent.getBroadcast(Isha.this, 7, intentUnsilent, PendingIntent.FLAG_IMMUTABLE);
-            alarmManager1.set(AlarmManager.RTC_WAKEUP, endCalendar.getTimeInMillis(), this.source2);
+            this.unsilentPendingIntent = PendingIntent.getBroadcast(Isha.this, 7, intentUnsilent, PendingIntent.FLAG_IMMUTABLE);
+            alarmManager1.set(AlarmManager.RTC_WAKEUP, endCalendar.getTimeInMillis(), this.unsilentPendingIntent);
 
             AlarmManager endAlarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-            endAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endCalendar.getTimeInMillis(), TimeUnit.MINUTES.toMillis(1440L), this.source2);
+            endAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, endCalendar.getTimeInMillis(), TimeUnit.MINUTES.toMillis(1440L), this.unsilentPendingIntent);
 
             Toast.makeText(Isha.this, "Record Saved.", Toast.LENGTH_SHORT).show();
             // Finishing after starting PrayersActivity keeps this screen off the back stack.
@@ -332,30 +333,30 @@ public class Isha extends BaseActivity {
 
     /* TIME WATCHES BUTTONS */
 
-    public final TimePickerDialog.OnTimeSetListener onTimeSetListener1 = new TimePickerDialog.OnTimeSetListener() {
-        public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-            Isha.this.startHours1 = i;
-            Isha.this.startMinutes1 = i2;
-            Isha.this.textViewStartHours.setText(new StringBuilder().append(padTwoDigits(Isha.this.startHours1)));
-            Isha.this.textViewStartMinutes.setText(new StringBuilder().append(padTwoDigits(Isha.this.startMinutes1)));
+    public final TimePickerDialog.OnTimeSetListener startTimeListener = new TimePickerDialog.OnTimeSetListener() {
+        public final void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
+            Isha.this.pickedStartHour = selectedHour;
+            Isha.this.pickedStartMinute = selectedMinute;
+            Isha.this.textViewStartHours.setText(new StringBuilder().append(padTwoDigits(Isha.this.pickedStartHour)));
+            Isha.this.textViewStartMinutes.setText(new StringBuilder().append(padTwoDigits(Isha.this.pickedStartMinute)));
         }
     };
 
-    public final TimePickerDialog.OnTimeSetListener onTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
-        public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-            Isha.this.endHours1 = i;
-            Isha.this.endMinutes1 = i2;
-            Isha.this.textViewEndHours.setText(new StringBuilder().append(padTwoDigits(Isha.this.endHours1)));
-            Isha.this.textViewEndMinutes.setText(new StringBuilder().append(padTwoDigits(Isha.this.endMinutes1)));
+    public final TimePickerDialog.OnTimeSetListener endTimeListener = new TimePickerDialog.OnTimeSetListener() {
+        public final void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
+            Isha.this.pickedEndHour = selectedHour;
+            Isha.this.pickedEndMinute = selectedMinute;
+            Isha.this.textViewEndHours.setText(new StringBuilder().append(padTwoDigits(Isha.this.pickedEndHour)));
+            Isha.this.textViewEndMinutes.setText(new StringBuilder().append(padTwoDigits(Isha.this.pickedEndMinute)));
         }
     };
 
-    public final TimePickerDialog.OnTimeSetListener onTimeSetListener2 = new TimePickerDialog.OnTimeSetListener() {
-        public final void onTimeSet(TimePicker timePicker, int i, int i2) {
-            Isha.this.alarmHours1 = i;
-            Isha.this.alarmMinutes1 = i2;
-            Isha.this.textViewAlarmHours.setText(new StringBuilder().append(padTwoDigits(Isha.this.alarmHours1)));
-            Isha.this.textViewAlarmMinutes.setText(new StringBuilder().append(padTwoDigits(Isha.this.alarmMinutes1)));
+    public final TimePickerDialog.OnTimeSetListener alarmTimeListener = new TimePickerDialog.OnTimeSetListener() {
+        public final void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
+            Isha.this.pickedAlarmHour = selectedHour;
+            Isha.this.pickedAlarmMinute = selectedMinute;
+            Isha.this.textViewAlarmHours.setText(new StringBuilder().append(padTwoDigits(Isha.this.pickedAlarmHour)));
+            Isha.this.textViewAlarmMinutes.setText(new StringBuilder().append(padTwoDigits(Isha.this.pickedAlarmMinute)));
         }
     };
 
@@ -381,11 +382,11 @@ public class Isha extends BaseActivity {
         // own hour and minute text views.
         switch (id) {
             case 999:
-                return new TimePickerDialog(this, onTimeSetListener1, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), is24HourFormat);
+                return new TimePickerDialog(this, startTimeListener, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), is24HourFormat);
             case 998:
-                return new TimePickerDialog(this, onTimeSetListener, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), is24HourFormat);
+                return new TimePickerDialog(this, endTimeListener, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), is24HourFormat);
             case 997:
-                return new TimePickerDialog(this, onTimeSetListener2, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), is24HourFormat);
+                return new TimePickerDialog(this, alarmTimeListener, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), is24HourFormat);
 
             default:
                 return null;

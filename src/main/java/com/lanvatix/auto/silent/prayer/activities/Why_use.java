@@ -29,14 +29,14 @@ public class Why_use extends BaseActivity {
         setContentView(R.layout.activity_why_use);
 
 //////Banner with Shimmer Effect////////////
-        String x = PrefsStore.instance.getPreference("BannerHelpListDetail");
+        String Banner = PrefsStore.instance.getPreference("BannerHelpListDetail");
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.load_banner);
         RelativeLayout relativeLayout = findViewById(R.id.layoutone);
 
         // TextUtils.isEmpty treats null and "" alike. Either one hides the banner layout and calls
         // hideAds, and otherwise the value is passed to loadBanner as the unit.
-        if (TextUtils.isEmpty(x)){
+        if (TextUtils.isEmpty(Banner)){
             relativeLayout.setVisibility(View.GONE);
             AdManager adManager = AdManager.getInstance();
             adManager.hideAds(this);
@@ -44,22 +44,22 @@ public class Why_use extends BaseActivity {
             relativeLayout.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance();
             adManager.initAds(this);
-            AdManager.getInstance().loadBanner(Why_use.this,x,adContainer,shimmerFrameLayout,relativeLayout);
+            AdManager.getInstance().loadBanner(Why_use.this,Banner,adContainer,shimmerFrameLayout,relativeLayout);
         }
 
-        String y = PrefsStore.instance.getPreference("NativeHelpListDetail");
+        String Native = PrefsStore.instance.getPreference("NativeHelpListDetail");
         TemplateView templateView = findViewById(R.id.my_template);
         ShimmerFrameLayout shimmerFrameLayoutNative = findViewById(R.id.load_native);
         RelativeLayout layoutwithNative = findViewById(R.id.Laynative);
 
         // An empty native key only hides the native layout. Unlike the banner branch, hideAds is
         // not called.
-        if (TextUtils.isEmpty(y)){
+        if (TextUtils.isEmpty(Native)){
             layoutwithNative.setVisibility(View.GONE);
         }else {
             layoutwithNative.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance();
-            adManager.loadNative(Why_use.this,y,templateView,shimmerFrameLayoutNative,layoutwithNative);
+            adManager.loadNative(Why_use.this,Native,templateView,shimmerFrameLayoutNative,layoutwithNative);
         }
     }
 

@@ -113,12 +113,12 @@ public class Zuhur extends BaseActivity {
 
 
         /////Banner Ads////////////
-        String x = PrefsStore.instance.getPreference("BannerSilentTimeDetail");
+        String Banner = PrefsStore.instance.getPreference("BannerSilentTimeDetail");
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
         ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.load_banner);
         RelativeLayout relativeLayout = findViewById(R.id.layoutone);
 
-        if (TextUtils.isEmpty(x)){
+        if (TextUtils.isEmpty(Banner)){
             relativeLayout.setVisibility(View.GONE);
             AdManager adManager = AdManager.getInstance();
             adManager.hideAds(this);
@@ -126,20 +126,20 @@ public class Zuhur extends BaseActivity {
             relativeLayout.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance();
             adManager.initAds(this);
-            AdManager.getInstance().loadBanner(Zuhur.this,x,adContainer,shimmerFrameLayout,relativeLayout);
+            AdManager.getInstance().loadBanner(Zuhur.this,Banner,adContainer,shimmerFrameLayout,relativeLayout);
         }
 
-        String y = PrefsStore.instance.getPreference("NativeSilentListDetail");
+        String Native = PrefsStore.instance.getPreference("NativeSilentListDetail");
         TemplateView templateView = findViewById(R.id.my_template);
         ShimmerFrameLayout shimmerFrameLayoutNative = findViewById(R.id.load_native);
         RelativeLayout layoutwithNative = findViewById(R.id.Laynative);
 
-        if (TextUtils.isEmpty(y)){
+        if (TextUtils.isEmpty(Native)){
             layoutwithNative.setVisibility(View.GONE);
         }else {
             layoutwithNative.setVisibility(View.VISIBLE);
             AdManager adManager = AdManager.getInstance();
-            adManager.loadNative(Zuhur.this,y,templateView,shimmerFrameLayoutNative,layoutwithNative);
+            adManager.loadNative(Zuhur.this,Native,templateView,shimmerFrameLayoutNative,layoutwithNative);
         }
 
 
