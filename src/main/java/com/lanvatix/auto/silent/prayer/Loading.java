@@ -14,7 +14,7 @@ public class Loading extends AppCompatActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(com.lanvatix.auto.silent.prayer.R.layout.activity_loading);
+		setContentView(R.layout.activity_loading);
 		progressBar = findViewById(R.id.progressBar);
 
 		// Runs on a separate thread so the sleeps do not block the UI. 101 steps of 30 ms each is

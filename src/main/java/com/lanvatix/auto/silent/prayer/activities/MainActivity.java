@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity
         else
         {
             layoutone.setVisibility(View.VISIBLE);
-            // On this path prepareBanner runs before loadBanner. Keep that order.
+            // On this path initAds runs before loadBanner. Keep that order.
             AdManager.getInstance().initAds(MainActivity.this);
             AdManager.getInstance().loadBanner(MainActivity.this, Banner, adContainerView, bannerShimmer, layoutone);
 

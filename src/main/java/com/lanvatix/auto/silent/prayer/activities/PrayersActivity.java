@@ -75,7 +75,7 @@ public class PrayersActivity extends BaseActivity {
         } else {
 
             layout.setVisibility(View.VISIBLE);
-            // prepareBanner runs before loadBanner, and the layout is made visible first so the
+            // initAds runs before loadBanner, and the layout is made visible first so the
             // shimmer placeholder shows while loading.
             AdManager.getInstance().initAds(this);
             AdManager.getInstance().loadBanner(this, Banner, adContainerView, loadBanner, layout);
