@@ -3,7 +3,7 @@ package continuations;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
@@ -23,8 +23,6 @@ public final class ConfigUpdateContinuation implements SuccessContinuation<Void,
                 .getString(ConfigMetadataClient.LAST_FETCHED_CONFIG, "{}");
         boolean changed = !fetched.equals(remoteConfig.activated.toString());
         remoteConfig.activated = new JSONObject(fetched);
-        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-        source.setResult(changed);
-        return source.getTask();
+        return Tasks.forResult(changed);
     }
 }

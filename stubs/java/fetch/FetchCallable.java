@@ -3,7 +3,7 @@ package fetch;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -36,11 +36,9 @@ public final class FetchCallable implements Continuation<String, Task<JSONObject
     public Task<JSONObject> then(Task<String> installationId) throws Exception {
         SharedPreferences metadata = handler.metadataClient.preferences;
         long now = System.currentTimeMillis();
-        TaskCompletionSource<JSONObject> source = new TaskCompletionSource<>();
         if (metadata.contains(ConfigMetadataClient.LAST_FETCH_TIME)
                 && now - metadata.getLong(ConfigMetadataClient.LAST_FETCH_TIME, 0) < minimumFetchInterval * 1000) {
-            source.setResult(new JSONObject(metadata.getString(ConfigMetadataClient.LAST_FETCHED_CONFIG, "{}")));
-            return source.getTask();
+            return Tasks.forResult(new JSONObject(metadata.getString(ConfigMetadataClient.LAST_FETCHED_CONFIG, "{}")));
         }
         // Throws NoSuchFileException when there is no file, which fails the task.
         File file = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "remote_config.json");
@@ -49,7 +47,6 @@ public final class FetchCallable implements Continuation<String, Task<JSONObject
                 .putLong(ConfigMetadataClient.LAST_FETCH_TIME, now)
                 .putString(ConfigMetadataClient.LAST_FETCHED_CONFIG, values.toString())
                 .apply();
-        source.setResult(values);
-        return source.getTask();
+        return Tasks.forResult(values);
     }
 }

@@ -2,7 +2,7 @@
 package com.google.firebase.installations;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
@@ -11,8 +11,6 @@ public final class FirebaseInstallations {
     private final String id = UUID.randomUUID().toString();
 
     public Task<String> getId() {
-        TaskCompletionSource<String> source = new TaskCompletionSource<>();
-        source.setResult(id);
-        return source.getTask();
+        return Tasks.forResult(id);
     }
 }

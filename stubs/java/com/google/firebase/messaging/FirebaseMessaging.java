@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import java.util.UUID;
@@ -29,8 +29,6 @@ public final class FirebaseMessaging {
             token = UUID.randomUUID().toString();
             preferences.edit().putString("token", token).apply();
         }
-        TaskCompletionSource<String> source = new TaskCompletionSource<>();
-        source.setResult(token);
-        return source.getTask();
+        return Tasks.forResult(token);
     }
 }
